@@ -1,0 +1,8 @@
+package com.dev.controls;
+
+/**
+ * Receives both the outgoing adapter and the incoming adapter in one call.
+ */
+interface OnAdapterChangeListener {
+    void onAdapterChanged(android.support.v4.view.ba oldAdapter, android.support.v4.view.ba newAdapter);
+}

@@ -1,0 +1,5 @@
+package com.dev.controls;
+
+public interface OnIndexChangedListener { 
+	public  void onIndexChanged(int index);
+}

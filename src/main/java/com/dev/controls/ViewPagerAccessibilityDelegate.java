@@ -1,0 +1,87 @@
+package com.dev.controls;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.view.a.ah;
+import android.support.v4.view.a.j;
+import android.support.v4.view.a_2;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+/**
+ * MyViewPager's extended accessibility delegate features.
+ */
+class ViewPagerAccessibilityDelegate extends a_2 {
+    final MyViewPager viewPager;
+
+    ViewPagerAccessibilityDelegate(final MyViewPager pager) {
+        viewPager = pager;
+    }
+
+    /**
+     * Paging is reported only when an adapter exists and has more than one page.
+     */
+    private boolean canPage() {
+        return viewPager.adapter != null
+                && viewPager.adapter.getCount() > 1;
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void a(final View host, final j info) {
+        super.a(host, info);
+        info.b(MyViewPager.class.getName());
+        info.i(canPage());
+        if (viewPager.canScrollHorizontally(1)) {
+            info.a(4096);
+        }
+        if (viewPager.canScrollHorizontally(-1)) {
+            info.a(8192);
+        }
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public boolean a(final View host, final int action, final Bundle args) {
+        // Actions that the base delegate handles take precedence.
+        if (super.a(host, action, args)) {
+            return true;
+        }
+        switch (action) {
+            // Action 4096 moves forward one page and 8192 moves back one page, each only when the
+            // pager can scroll that way; otherwise the method returns false.
+            case 4096: {
+                if (viewPager.canScrollHorizontally(1)) {
+                    viewPager.setCurrentItem(viewPager.currentItem + 1);
+                    return true;
+                }
+            }
+            return false;
+            case 8192: {
+                if (viewPager.canScrollHorizontally(-1)) {
+                    viewPager.setCurrentItem(viewPager.currentItem - 1);
+                    return true;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void d(final View host, final AccessibilityEvent event) {
+        super.d(host, event);
+        event.setClassName(MyViewPager.class.getName());
+        final ah record = ah
+                .a();
+        record.a(canPage());
+        // For event type 4096 with an adapter present, the record receives the page count and the
+        // current item.
+        if (event.getEventType() == 4096
+                && viewPager.adapter != null) {
+            record.a(viewPager.adapter.getCount());
+            record.b(viewPager.currentItem);
+            record.c(viewPager.currentItem);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.movie.adapter;
+
+import android.content.res.ColorStateList;
+
+import com.android.volley.VolleyError;
+import com.dev.d.HttpCallback;
+import com.dev.e.JsonParser;
+import com.selneren.R;
+import com.selneren.jsonbean.ResponseBean;
+import com.selneren.util.KeyCache;
+
+class  AttentionSuccessCallback implements HttpCallback{
+
+		final AttentionClickListener2 attentionListener;
+		private final AnnounceViewHolder2 holder;
+		private final int position;
+
+		AttentionSuccessCallback(
+				AttentionClickListener2 attentionListener,
+				AnnounceViewHolder2 holder, int position) {
+			super();
+			this.attentionListener = attentionListener;
+			this.holder = holder;
+			this.position = position;
+		}
+
+		@Override
+		public void onFailure(VolleyError error) {
+			cn.trinea.android.common.a.k.a(attentionListener.adapter.context, error.getMessage());
+		}
+
+		@Override
+		public void onSuccess(String response) {
+			ResponseBean rb = JsonParser.parse(response, ResponseBean.class);
+
+			// A false flag leaves the button, the count and the cache unchanged.
+			boolean flag = rb.getAttentionFilm().isFlag();
+			if (flag) {
+				
+				holder.actionButton.getText().equals("取消");
+				holder.actionButton.setText("取消");
+				holder.actionButton
+						.setBackgroundResource(R.drawable.btn_cancel_follow);
+				ColorStateList csl = attentionListener.adapter.context.getResources()
+						.getColorStateList(
+								R.color.mine_movie_style_yellow);
+				if (csl != null) {
+					holder.actionButton.setTextColor(csl);
+				}
+				
+
+				// A count that isn't numeric is treated as 0, so it then shows "1人关注". For
+				// example, "12" becomes "13人关注".
+				int attention = 0;
+				try {
+					attention = Integer.parseInt(attentionListener.adapter.announces
+							.get(position).getFilm().getAttention());
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
+				// The count is written back to the film so a rebind shows the new number.
+				attentionListener.adapter.announces.get(position).getFilm().setAttention(attention + 1 + "");
+
+				holder.countView.setText(attention + 1 + "人关注");
+
+				// Film id is stored as both key and value. AnnounceAdapter2 shows "取消" whenever
+				// the key is present.
+				KeyCache.cache.put(attentionListener.adapter.announces.get(position)
+						.getFilm().getFilm_id(), attentionListener.adapter.announces
+						.get(position).getFilm().getFilm_id());
+
+				attentionListener.adapter.announces.get(position).setIs_attention("1");
+
+				cn.trinea.android.common.a.k.a(attentionListener.adapter.context, "关注成功");
+
+			}
+		}
+	}

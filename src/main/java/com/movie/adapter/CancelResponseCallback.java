@@ -1,0 +1,42 @@
+package com.movie.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.dev.d.HttpCallback;
+
+class CancelResponseCallback implements HttpCallback {
+	final MovieAttentionAdapter adapter;
+	private final int position;
+
+	CancelResponseCallback(MovieAttentionAdapter adapter, int position) {
+		super();
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onFailure(VolleyError error) {
+	}
+
+	@Override
+	public void onSuccess(String response) {
+
+		// Removes by the position captured at click time, so it relies on the list order not
+		// having changed since then.
+		adapter.movies.remove(position);
+
+		// When the last film is removed, the list is hidden and the empty layout is shown.
+		if (adapter.movies.size() == 0) {
+			adapter.listLayout.setVisibility(View.GONE);
+			adapter.emptyLayout.setVisibility(View.VISIBLE);
+		}
+		// Tells other screens listening for this action that the followed films changed.
+		Intent intent = new Intent("trailerfragment_guanzhu");
+		adapter.context.sendBroadcast(intent);
+		adapter.notifyDataSetChanged();
+
+		cn.trinea.android.common.a.k.a(adapter.context, "已取消关注");
+	}
+}

@@ -1,0 +1,25 @@
+package com.movie.adapter;
+
+import android.view.View;
+
+import com.selneren.bean.NewMovieBean;
+import com.dev.listener.NoDoubleClickListener;
+
+/**
+ * Follow button. It routes to handleFilmClick for the film bound at the last getView.
+ */
+class FollowClickListener extends NoDoubleClickListener {
+	private final NewMovieBean film;
+	final MovieListAdapter2 adapter;
+
+	@Override
+	public void onNoDoubleClick(View v) {
+		adapter.handleFilmClick(film);
+
+	}
+
+	FollowClickListener(MovieListAdapter2 adapter, NewMovieBean film) {
+		this.adapter = adapter;
+		this.film = film;
+	}
+}

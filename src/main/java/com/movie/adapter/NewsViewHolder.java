@@ -1,0 +1,23 @@
+package com.movie.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one news list row, with room for two images.
+ */
+class NewsViewHolder {
+	final NewsListAdapter owner;
+	TextView titleView;
+	TextView authorView;
+	TextView timeView;
+	TextView contentView;
+	ImageView imageView1;
+	ImageView imageView2;
+	View container;
+
+	NewsViewHolder(NewsListAdapter owner) {
+		this.owner = owner;
+	}
+}

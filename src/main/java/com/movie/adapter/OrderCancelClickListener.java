@@ -1,0 +1,26 @@
+package com.movie.adapter;
+
+import android.view.View;
+
+import com.dev.listener.NoDoubleClickListener;
+import com.selneren.bean.CommonOrderBean;
+
+/**
+ * Sends the order stored in the button's tag to listener.cancel. Does nothing while no listener is
+ * set.
+ */
+class OrderCancelClickListener extends NoDoubleClickListener {
+    final OrderAdapter2 adapter;
+
+    OrderCancelClickListener(OrderAdapter2 adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        if(this.adapter.listener != null) {
+            this.adapter.listener.cancel(((CommonOrderBean)v.getTag()));
+        }
+    }
+}

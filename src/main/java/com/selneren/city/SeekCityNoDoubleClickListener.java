@@ -1,0 +1,27 @@
+package com.selneren.city;
+
+import android.view.View;
+
+import com.dev.d.NoDoubleClickListener;
+
+class SeekCityNoDoubleClickListener extends NoDoubleClickListener {
+    final CitySeekMActivity activity;
+
+    SeekCityNoDoubleClickListener(CitySeekMActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        switch (v.getId()) {
+        // Only the history reset button is handled. NoDoubleClickListener filters repeated taps.
+        case R.id.history_reset:
+            activity.clearHistory();
+            break;
+        default:
+            break;
+
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.selneren.controls;
+
+/**
+ * Marker type with no methods; implementing it adds no behaviour.
+ */
+public interface MarkerInterface {
+
+}

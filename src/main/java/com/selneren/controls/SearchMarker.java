@@ -1,0 +1,4 @@
+package com.selneren.controls;
+
+public interface SearchMarker {
+}

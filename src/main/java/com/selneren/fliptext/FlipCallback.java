@@ -1,0 +1,7 @@
+package com.selneren.fliptext;
+
+public interface FlipCallback {
+	void onIndexChanged(int pos);
+	void onKeyChanged(String key);
+
+}

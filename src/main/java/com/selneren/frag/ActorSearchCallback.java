@@ -1,0 +1,84 @@
+package com.selneren.frag;
+
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.dev.listener.HttpCallback;
+import com.dev.util.DialogUtil;
+import com.dev.util.JsonParser;
+import com.selneren.bean.NewSeekResultEntity;
+import com.selneren.framework.MovieSeekResultWithActor;
+import com.selneren.jsonbean.ResponseBean;
+
+/**
+ * Handles one page of actor search results. requestPage is the 1-based page this request asked
+ * for.
+ */
+class ActorSearchCallback implements HttpCallback {
+
+    private final int requestPage;
+
+    final ActorSeekResultFragment fragment;
+
+    ActorSearchCallback(ActorSeekResultFragment actorSeekResultFragment, int page) {
+        fragment = actorSeekResultFragment;
+        requestPage = page;
+    }
+
+    @Override
+    public void onFailure(VolleyError error) {
+        DialogUtil.dismissProgress();
+        fragment.listView.finishLoading();
+
+        // A failed later page rolls back the fragment's page so the next pull asks for it again;
+        // page 1 is never rolled back.
+        if (requestPage > 1) {
+            fragment.page--;
+        }
+        // The empty view replaces the list only when nothing is listed yet.
+        if (fragment.adapter.getCount() == 0) {
+            fragment.listView.setVisibility(View.GONE);
+            fragment.emptyView.setVisibility(View.VISIBLE);
+        }
+
+        fragment.listView.finishLoading();
+
+    }
+
+    @Override
+    public void onSuccess(String result) {
+
+        DialogUtil.dismissProgress();
+
+        fragment.listView.finishLoading();
+        ResponseBean jsonBean = JsonParser.parse(
+                result, ResponseBean.class);
+        if (jsonBean != null) {
+            NewSeekResultEntity newSeekResultEntity = jsonBean.getFilmSearch_new();
+            if (newSeekResultEntity != null) {
+                MovieSeekResultWithActor activity = (MovieSeekResultWithActor) fragment.getActivity();
+                activity.setNumber(newSeekResultEntity.getMovies_count(),
+                        newSeekResultEntity.getActors_count());
+                // Results are replaced by this response's actors, and both counts go to the
+                // activity.
+                fragment.results = newSeekResultEntity.getActors();
+            }
+        }
+
+        // An empty first page shows the empty view; an empty later page leaves the list as it is.
+        if (requestPage <= 1) {
+            if (fragment.results != null && fragment.results.size() > 0) {
+                fragment.refreshList();
+            } else {
+                fragment.listView.setVisibility(View.GONE);
+                fragment.emptyView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (fragment.results != null && fragment.results.size() > 0) {
+                fragment.refreshList();
+            }
+        }
+
+
+    }
+}

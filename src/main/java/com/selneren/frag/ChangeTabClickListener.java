@@ -1,0 +1,21 @@
+package com.selneren.frag;
+
+import android.view.View;
+
+import com.dev.d.NoDoubleClickListener;
+
+/**
+ * Passes the click to the hosting order activity.
+ */
+class ChangeTabClickListener extends NoDoubleClickListener {
+    final FinishedOrderFragment finishedOrderFragment;
+
+    ChangeTabClickListener(FinishedOrderFragment finishedOrderFragment) {
+        this.finishedOrderFragment = finishedOrderFragment;
+    }
+
+    @Override
+    public void onNoDoubleClick(View paramView) {
+        finishedOrderFragment.orderActivity.setOnToChangeTab();
+    }
+}

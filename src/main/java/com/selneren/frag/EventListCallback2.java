@@ -1,0 +1,46 @@
+package com.selneren.frag;
+
+import com.android.volley.VolleyError;
+import com.dev.d.HttpCallback;
+import com.dev.e.JsonParser;
+import com.selneren.bean.MyActivityBean;
+import com.selneren.jsonbean.ResponseBean;
+
+import java.util.List;
+
+/**
+ * Result handler for loading the event list; each success appends a page to the fragment's
+ * accumulated activities.
+ */
+class EventListCallback2 implements HttpCallback {
+    final EventFragment eventFragment;
+
+    EventListCallback2(EventFragment eventFragment) {
+        this.eventFragment = eventFragment;
+    }
+
+    @Override
+    public void onFailure(VolleyError paramVolleyError) {
+        eventFragment.listView.d();
+        eventFragment.updateEmptyState();
+    }
+
+    @Override
+    public void onSuccess(String paramString) {
+        eventFragment.listView.d();
+        List<MyActivityBean> localList = JsonParser.a(paramString, ResponseBean.class).getActivityList();
+        // Pages accumulate; the adapter always receives the full list, not just this page.
+        eventFragment.activities.addAll(localList);
+        eventFragment.adapter.a(eventFragment.activities);
+        eventFragment.updateEmptyState();
+
+        // A page with fewer than 10 items ends paging, e.g. 7 items disables pull-up loading.
+        if (localList.size() < 10) {
+            eventFragment.hasMore = false;
+            eventFragment.listView.setPullLoadEnable(false);
+        } else {
+            eventFragment.hasMore = true;
+            eventFragment.listView.setPullLoadEnable(true);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.selneren.frag;
+
+import com.android.volley.VolleyError;
+import com.dev.d.HttpCallback;
+import com.dev.e.DialogUtil;
+import com.dev.e.JsonParser;
+import com.selneren.bean.CommonOrderBean;
+import com.selneren.jsonbean.ResponseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Result handler for finished-order pages; page numbering starts at 1.
+ */
+class FinishedOrderCallback implements HttpCallback {
+    final FinishedOrderFragment finishedOrderFragment;
+
+    FinishedOrderCallback(FinishedOrderFragment finishedOrderFragment) {
+        this.finishedOrderFragment = finishedOrderFragment;
+    }
+
+    @Override
+    public void onFailure(VolleyError paramVolleyError) {
+        DialogUtil.b();
+        // Roll back the page that failed so the next pull-up requests it again, e.g. page 3 fails,
+        // page becomes 2. Page never drops below 1.
+        if (finishedOrderFragment.page > 1) {
+            finishedOrderFragment.page = -1 + finishedOrderFragment.page;
+        }
+        // Only an empty adapter switches the layouts; rows already shown stay visible after a
+        // failure.
+        if (finishedOrderFragment.adapter.getCount() == 0) {
+            finishedOrderFragment.loadingLayout.setVisibility(0);
+            finishedOrderFragment.emptyLayout.setVisibility(8);
+        }
+        finishedOrderFragment.listView.d();
+    }
+
+    @Override
+    public void onSuccess(String paramString) {
+        DialogUtil.b();
+
+        List<CommonOrderBean> localList = JsonParser.a(paramString, ResponseBean.class).getOrder();
+        // Runs before any null check, so it receives a null list as is.
+        finishedOrderFragment.updateHasMore(localList);
+        // Page 1 and later pages go through different adapter calls; an empty later page leaves
+        // the adapter untouched.
+        if (finishedOrderFragment.page <= 1) {
+            if ((localList == null) || (localList.size() <= 0)) {
+                finishedOrderFragment.loadingLayout.setVisibility(0);
+                finishedOrderFragment.emptyLayout.setVisibility(8);
+            } else {
+                finishedOrderFragment.loadingLayout.setVisibility(8);
+                finishedOrderFragment.emptyLayout.setVisibility(0);
+
+                finishedOrderFragment.adapter.b((ArrayList) localList);
+            }
+        } else if ((localList != null) && (localList.size() > 0)) {
+            finishedOrderFragment.adapter.a((ArrayList) localList);
+        }
+
+        // Pull-up stays enabled only after a full page (pageSize items); null counts as a short
+        // page.
+        if ((localList == null) || (localList.size() < finishedOrderFragment.pageSize)) {
+            finishedOrderFragment.listView.setPullLoadEnable(false);
+        } else {
+            finishedOrderFragment.listView.setPullLoadEnable(true);
+        }
+
+        finishedOrderFragment.listView.d();
+    }
+}

@@ -1,0 +1,24 @@
+package com.selneren.frag;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selneren.framework.TabMainActivity;
+
+/**
+ * Opens the main tab screen, then finishes the guide activity so Back cannot return to it.
+ */
+class GuideFirstClickListener implements View.OnClickListener {
+    final GuideFragmentFirst fragment;
+
+    GuideFirstClickListener(GuideFragmentFirst guideFragmentFirst) {
+        fragment = guideFragmentFirst;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.getActivity(), TabMainActivity.class);
+        fragment.startActivity(intent);
+        fragment.getActivity().finish();
+    }
+}

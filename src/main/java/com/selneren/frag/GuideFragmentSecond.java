@@ -1,0 +1,30 @@
+package com.selneren.frag;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.selneren.framework.MovieBaseFragment;
+
+public class GuideFragmentSecond extends MovieBaseFragment {
+	private View rootView;
+	private Context context;
+	private ImageView enterButton;
+
+	public GuideFragmentSecond(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = View.inflate(context, R.layout.fragment_guide_second, null);
+		this.enterButton = (ImageView) rootView
+				.findViewById(R.id.hpw_guide_second_next);
+		this.enterButton.setOnClickListener(new GuideSecondClickListener(this));
+		return rootView;
+	}
+}

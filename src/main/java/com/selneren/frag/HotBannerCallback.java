@@ -1,0 +1,60 @@
+package com.selneren.frag;
+
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.dev.listener.HttpCallback;
+import com.dev.util.JsonParser;
+import com.selneren.bean.Banner;
+import com.selneren.framework.MovieBaseApplication;
+import com.selneren.jsonbean.ResponseBean;
+import com.selneren.jsonbean.apis.RspBannerIndex;
+
+import java.util.List;
+
+class HotBannerCallback implements HttpCallback {
+
+    final HotMoviewFragment fragment;
+
+    HotBannerCallback(HotMoviewFragment hotMoviewFragment) {
+        fragment = hotMoviewFragment;
+    }
+
+    @Override
+    public void onFailure(VolleyError error) {
+        fragment.showToast(error.getMessage());
+        fragment.pullListView.finishLoading();
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        fragment.pullListView.finishLoading();
+        ResponseBean jsonBean = JsonParser.parse(
+                result, ResponseBean.class);
+        // Only the first banner group is used.
+        List<RspBannerIndex> bannerIndexs = jsonBean.getOld_bannerIndex();
+        if (bannerIndexs != null && bannerIndexs.size() > 0) {
+            List<Banner> banners = bannerIndexs.get(0).getBanner();
+            fragment.adapter.setBanners(banners);
+        }
+
+        // An empty showing list switches to the banner cycle, which needs a non-null banner list.
+        // Otherwise the banner area is hidden and old_showing fills the list.
+        if (jsonBean.getShowing() == null || jsonBean.getShowing().isEmpty()) {
+            if (bannerIndexs != null) {
+                fragment.cycleEnabled = true;
+                fragment.bannerView
+                        .bindImages(fragment
+                                        .toImageCycleEntity(bannerIndexs.get(0)
+                                                .getBanner()),
+                                fragment.pullListener, MovieBaseApplication.app,
+                                false);
+                fragment.bannerLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            fragment.cycleEnabled = false;
+            fragment.bannerLayout.setVisibility(View.GONE);
+            fragment.applyMovies(jsonBean.getOld_showing());
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.selneren.frag;
+
+import com.android.volley.VolleyError;
+import com.dev.listener.HttpCallback;
+import com.dev.util.DialogUtil;
+import com.dev.util.JsonParser;
+import com.selneren.bean.CommonOrderBean;
+import com.selneren.jsonbean.ResponseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PayedOrderCallback
+    implements HttpCallback
+{
+    final PayedOrderFragment frag;
+
+    PayedOrderCallback(PayedOrderFragment f)
+    {
+        frag = f;
+    }
+
+    /**
+     * Pages start at 1, so a failed load-more steps page back and the retry asks for the same
+     * page. An empty adapter shows containerLayout (VISIBLE) and hides loadingLayout (GONE).
+     */
+    public void onFailure(VolleyError error)
+    {
+        DialogUtil.dismissLoading();
+        if (frag.page > 1)
+        {
+            frag.page--;
+        }
+        if (frag.adapter.getCount() == 0)
+        {
+            frag.containerLayout.setVisibility(0);
+            frag.loadingLayout.setVisibility(8);
+        }
+        frag.listView.onRefreshComplete();
+    }
+
+    public void onSuccess(String responseInfo)
+    {
+        DialogUtil.dismissLoading();
+        // getOrder may yield null, so every branch below checks before use.
+        List<CommonOrderBean> list = JsonParser.parse(responseInfo, ResponseBean.class).getOrder();
+        frag.updateHasMore(list);
+        // Page 1 replaces the adapter data. Later pages append, and an empty later page changes
+        // nothing.
+        if (frag.page <= 1)
+        {
+            if (list != null && list.size() > 0)
+            {
+                frag.containerLayout.setVisibility(8);
+                frag.loadingLayout.setVisibility(0);
+                frag.adapter.setData((ArrayList)list);
+            } else
+            {
+                frag.containerLayout.setVisibility(0);
+                frag.loadingLayout.setVisibility(8);
+            }
+        } else
+        if (list != null && list.size() > 0)
+        {
+            frag.adapter.addData((ArrayList)list);
+        }
+        // Pull-up stays enabled only after a full page. With pageSize 10, 10 rows enable it, while
+        // 7 rows or null disable it.
+        if (list == null || list.size() < frag.pageSize)
+            frag.listView.setPullLoadEnable(false);
+        else
+            frag.listView.setPullLoadEnable(true);
+        frag.listView.onRefreshComplete();
+    }
+}

@@ -1,0 +1,68 @@
+package com.selneren.frag;
+
+import com.android.volley.VolleyError;
+import com.dev.listener.HttpCallback;
+import com.dev.util.DialogUtil;
+import com.dev.util.JsonParser;
+import com.selneren.bean.CommonOrderBean;
+import com.selneren.jsonbean.ResponseBean;
+
+import java.util.List;
+
+class ToPayOrderCallback
+    implements HttpCallback
+{
+    final ToPayOrderFragment frag;
+
+    ToPayOrderCallback(ToPayOrderFragment f)
+    {
+        frag = f;
+    }
+
+    /**
+     * Same paging rules as PayedOrderCallback: page steps back only above 1. An empty adapter
+     * shows emptyLayout and hides loadingLayout.
+     */
+    public void onFailure(VolleyError error)
+    {
+        DialogUtil.dismissLoading();
+        if (frag.page > 1)
+        {
+            frag.page = frag.page - 1;
+        }
+        if (frag.adapter.getCount() == 0)
+        {
+            frag.emptyLayout.setVisibility(0);
+            frag.loadingLayout.setVisibility(8);
+        }
+        frag.listView.onRefreshComplete();
+    }
+
+    public void onSuccess(String responseInfo)
+    {
+        DialogUtil.dismissLoading();
+        List<CommonOrderBean> list = JsonParser.parse(responseInfo, ResponseBean.class).getOrder();
+        // updateHasMore receives the list before any null check.
+        frag.updateHasMore(list);
+        // Page 1 replaces the data or shows the empty layout. Later pages only append non-empty
+        // results.
+        if (frag.page <= 1)
+        {
+            if (list != null && list.size() > 0)
+            {
+                frag.adapter.setData(list);
+                frag.emptyLayout.setVisibility(8);
+                frag.loadingLayout.setVisibility(0);
+            } else
+            {
+                frag.emptyLayout.setVisibility(0);
+                frag.loadingLayout.setVisibility(8);
+            }
+        } else
+        if (list != null && list.size() > 0)
+            frag.adapter.addData(list);
+        // Pull-up enabling is not touched here, and hasMore alone gates load-more in
+        // ToPayOrderPullListener.
+        frag.listView.onRefreshComplete();
+    }
+}

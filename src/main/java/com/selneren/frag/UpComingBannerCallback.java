@@ -1,0 +1,34 @@
+package com.selneren.frag;
+
+import com.android.volley.VolleyError;
+import com.dev.listener.HttpCallback;
+import com.dev.util.JsonParser;
+import com.selneren.jsonbean.ResponseBean;
+
+class UpComingBannerCallback implements HttpCallback {
+    final UpComingMovieFragment fragment;
+
+    UpComingBannerCallback(UpComingMovieFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(VolleyError volleyError) {
+        // On failure this only ends the indicator; banners and movies stay unchanged.
+        fragment.listView.finishLoading();
+    }
+
+    @Override
+    public void onSuccess(String paramT) {
+        fragment.listView.finishLoading();
+        ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
+        if (res.getBannerIndex() != null) {
+            // Banners come from the first old banner index entry, and the movies are shown in the
+            // same step.
+            fragment.adapter.setBanners(res.getOld_bannerIndex().get(0).getBanner());
+
+            fragment.showMovies(res.getOld_toShow());
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.selneren.framework;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dev.listener.NoDoubleClickListener;
+
+/**
+ * Opens CinecismActivity on click. MainPageActivity$17 opens the same screen from another view.
+ */
+class MainPageActivity$16 extends NoDoubleClickListener {
+    final MainPageActivity activity;
+
+    MainPageActivity$16(MainPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        Intent cinecism = new Intent(activity, CinecismActivity.class);
+        activity.startActivity(cinecism);
+    }
+}

@@ -1,0 +1,23 @@
+package com.selneren.framework;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dev.listener.NoDoubleClickListener;
+
+/**
+ * Opens NewsActivity on click. MainPageActivity$18 does the same from another view.
+ */
+class MainPageActivity$19 extends NoDoubleClickListener {
+    final MainPageActivity activity;
+
+    MainPageActivity$19(MainPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        Intent news = new Intent(activity, NewsActivity.class);
+        activity.startActivity(news);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selneren.framework;
+
+import android.content.Intent;
+
+import com.dev.listener.DialogButtonListener;
+
+class MovieDetailsActivity$19$1 implements DialogButtonListener {
+    final MovieDetailsActivity$19 this$1;
+
+    MovieDetailsActivity$19$1(MovieDetailsActivity$19 this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onNegativeButtonClick() {
+    }
+
+    @Override
+    public void onPositiveButtonClick() {
+        Intent i = new Intent(this.this$1.activity, LoginActivity.class);
+        i.putExtra("type", 0);
+        // Request code 100 comes back to onActivityResult after login. MovieDetailsActivity$20$1
+        // uses the same code.
+        this.this$1.activity.startActivityForResult(i, 100);
+    }
+}

@@ -1,0 +1,5 @@
+package com.selneren.framework;
+
+public final class R {
+
+}

@@ -1,0 +1,30 @@
+package com.selneren.framework;
+
+import android.view.animation.Animation;
+
+class SelectViewAnimationListener implements Animation.AnimationListener{
+    final CinemaActivity activity;
+	
+	SelectViewAnimationListener(CinemaActivity cinemaactivity)
+	{
+		super();
+		this.activity = cinemaactivity;
+	}
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		// When the slide-out ends, move the panel up by its own height and hide it; 8 is
+		// View.GONE.
+		activity.llaySelectView.offsetTopAndBottom(-activity.llaySelectView.getHeight());
+        activity.llaySelectView.setVisibility(8);
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+		
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		
+	}
+}

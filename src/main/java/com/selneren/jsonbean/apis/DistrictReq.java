@@ -1,0 +1,25 @@
+package com.selneren.jsonbean.apis;
+
+/**
+ * Both values start as null and are sent as given. Setting one does not require the other.
+ */
+public class DistrictReq {
+    private String city_code;
+    private String film_id;
+
+    public String getCity_code() {
+        return city_code;
+    }
+
+    public String getFilm_id() {
+        return film_id;
+    }
+
+    public void setCity_code(String city_code) {
+        this.city_code = city_code;
+    }
+
+    public void setFilm_id(String film_id) {
+        this.film_id = film_id;
+    }
+}

@@ -1,0 +1,5 @@
+package com.selneren.util;
+
+public enum NewsType {
+	ZiXun, HuoDong;
+}

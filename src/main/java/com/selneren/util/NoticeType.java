@@ -1,0 +1,5 @@
+package com.selneren.util;
+
+public enum NoticeType {
+	ZiXun, HuoDong, YuGao, YingPing;
+}
