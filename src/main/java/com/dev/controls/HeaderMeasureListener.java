@@ -2,7 +2,7 @@ package com.dev.controls;
 
 import android.view.ViewTreeObserver;
 
-import com.dev.utils.DensityUtil;
+import com.dev.util.DensityUtil;
 
 class HeaderMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	final PullToRefreshOrLoadMoreListView listView;

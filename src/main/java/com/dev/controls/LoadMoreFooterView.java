@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.a.c.a_2;
-import com.dev.R;
+import com.selneren.framework.R;
 
 /**
  * Footer with one spinning image. Its animator is set up the same way as in PullFooterView.

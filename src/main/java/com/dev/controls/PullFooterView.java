@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a.c.a_2;
-import com.dev.R;
+import com.selneren.framework.R;
 
 /**
  * Footer shown while pulling up. It holds a spinning image and a status text.

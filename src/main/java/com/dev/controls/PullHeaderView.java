@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.a.c.a_2;
-import com.dev.R;
+import com.selneren.framework.R;
 
 public class PullHeaderView extends FrameLayout {
 

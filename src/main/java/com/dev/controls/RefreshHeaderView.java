@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a.c.a_2;
-import com.dev.R;
+import com.selneren.framework.R;
 
 @SuppressLint("NewApi")
 public class RefreshHeaderView extends FrameLayout {

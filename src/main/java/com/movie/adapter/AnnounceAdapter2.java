@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.Announce;
 import com.selneren.cache.AnnounceRecordCache;
 import com.selneren.framework.MovieBaseApplication;

@@ -2,9 +2,9 @@ package com.movie.adapter;
 
 import android.view.View;
 
-import com.dev.d.NoDoubleClickListener;
-import com.dev.e.DialogUtil;
-import com.selneren.R;
+import com.dev.listener.NoDoubleClickListener;
+import com.dev.util.DialogUtil;
+import com.selneren.framework.R;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.AttentionFilmReq;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.dev.d.HttpCallback;
+import com.dev.listener.HttpCallback;
 
 class CancelResponseCallback implements HttpCallback {
 	final MovieAttentionAdapter adapter;

@@ -3,9 +3,9 @@ package com.movie.adapter;
 import android.content.res.ColorStateList;
 
 import com.android.volley.VolleyError;
-import com.dev.d.HttpCallback;
-import com.dev.e.JsonParser;
-import com.selneren.R;
+import com.dev.listener.HttpCallback;
+import com.dev.util.JsonParser;
+import com.selneren.framework.R;
 import com.selneren.jsonbean.ResponseBean;
 import com.selneren.util.KeyCache;
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dev.util.DensityUtil;
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.CinemaSearch;
 import com.selneren.util.AppConfig;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.CommentEntity;
 import com.selneren.controls.RoundImageView;
 import com.selneren.framework.MovieBaseApplication;

@@ -2,7 +2,7 @@ package com.movie.adapter;
 
 import android.content.Intent;
 
-import com.dev.d.DialogButtonListener;
+import com.dev.listener.DialogButtonListener;
 import com.selneren.framework.LoginActivity;
 import com.selneren.util.AppConfig;
 import com.selneren.util.PageType;

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dev.e.DensityUtil;
-import com.selneren.R;
+import com.dev.util.DensityUtil;
+import com.selneren.framework.R;
 import com.selneren.controls.ZdRatingBar;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.jsonbean.RequestBean;

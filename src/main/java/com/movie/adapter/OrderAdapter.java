@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dev.util.DensityUtil;
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.CommonOrderBean;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.framework.PurchaseSuccessActivity;

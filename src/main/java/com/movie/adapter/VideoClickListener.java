@@ -3,7 +3,7 @@ package com.movie.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.dev.e.DensityUtil;
+import com.dev.util.DensityUtil;
 import com.selneren.bean.Announce;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.framework.VideoShowActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.selneren.R;
+import com.selneren.framework.R;
 
 class CommentClickListener implements View.OnClickListener {
 

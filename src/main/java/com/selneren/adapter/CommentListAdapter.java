@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.CommentEntity;
 import com.selneren.util.ImageCache;
 

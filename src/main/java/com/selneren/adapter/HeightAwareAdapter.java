@@ -3,7 +3,7 @@ package com.selneren.adapter;
 import android.content.Context;
 
 import com.dev.util.DensityUtil;
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.ShopArea;
 
 import java.util.List;

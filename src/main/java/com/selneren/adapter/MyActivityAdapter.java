@@ -3,7 +3,7 @@ package com.selneren.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.MyActivityBean;
 
 import java.util.List;

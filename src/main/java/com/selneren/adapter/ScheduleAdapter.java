@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.jsonbean.apis.ActivityBean;
 import com.selneren.jsonbean.apis.ScheduleBean;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dev.json.JsonParser;
+import com.dev.util.JsonParser;
 import com.selneren.bean.Announce;
 import com.selneren.jsonbean.ResponseBean;
 

@@ -1,5 +1,7 @@
 package com.selneren.city;
 
+import com.selneren.framework.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

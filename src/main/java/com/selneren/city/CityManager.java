@@ -6,7 +6,7 @@ import android.content.SharedPreferences.Editor;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dev.e.JsonParser;
+import com.dev.util.JsonParser;
 import com.dev.view.selectcity.PinyinUtils;
 import com.selneren.bean.CityBean;
 import com.selneren.framework.MovieBaseApplication;

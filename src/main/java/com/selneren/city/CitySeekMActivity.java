@@ -1,5 +1,7 @@
 package com.selneren.city;
 
+import com.selneren.framework.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,7 @@
 package com.selneren.city;
 
+import com.selneren.framework.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;

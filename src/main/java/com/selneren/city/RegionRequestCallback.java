@@ -3,7 +3,7 @@ package com.selneren.city;
 import android.content.SharedPreferences;
 
 import com.android.volley.VolleyError;
-import com.dev.http.HttpCallback;
+import com.dev.listener.HttpCallback;
 
 class RegionRequestCallback implements HttpCallback {
     final CitySelectMActivity activity;

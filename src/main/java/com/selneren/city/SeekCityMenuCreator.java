@@ -1,6 +1,6 @@
 package com.selneren.city;
 
-import com.dev.e.DensityUtil;
+import com.dev.util.DensityUtil;
 import com.dev.view.swipemenu.SwipeMenu;
 import com.dev.view.swipemenu.SwipeMenuCreator;
 import com.dev.view.swipemenu.SwipeMenuItem;

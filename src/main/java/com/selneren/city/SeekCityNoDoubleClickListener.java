@@ -1,8 +1,10 @@
 package com.selneren.city;
 
+import com.selneren.framework.R;
+
 import android.view.View;
 
-import com.dev.d.NoDoubleClickListener;
+import com.dev.listener.NoDoubleClickListener;
 
 class SeekCityNoDoubleClickListener extends NoDoubleClickListener {
     final CitySeekMActivity activity;

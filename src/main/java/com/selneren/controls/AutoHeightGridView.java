@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.dev.screen.ScreenInfo;
+import com.dev.util.DensityUtil;
 import com.selneren.adapter.HeightAwareAdapter;
 
 public class AutoHeightGridView extends GridView {
@@ -13,9 +13,9 @@ public class AutoHeightGridView extends GridView {
 
         /**
          * The cap is half the screen height, read once when the view is created.
-         * ScreenInfo.screenHeight must be set before then.
+         * DensityUtil.screenHeight must be set before then.
          */
-        private int maxHeight = (int) (ScreenInfo.screenHeight*0.5);
+        private int maxHeight = (int) (DensityUtil.screenHeight*0.5);
 
 
         public AutoHeightGridView(Context context, AttributeSet attrs) {

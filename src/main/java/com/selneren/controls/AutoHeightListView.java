@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.dev.screen.ScreenInfo;
+import com.dev.util.DensityUtil;
 
 /**
  * 自适应大小的ListView
@@ -31,7 +31,7 @@ public class AutoHeightListView extends ListView {
 
     private void initMaxHeight() {
         // The cap is half the screen height minus 60 pixels, read at construction.
-        maxHeight = (int) (ScreenInfo.screenHeight*0.5)-60;
+        maxHeight = (int) (DensityUtil.screenHeight*0.5)-60;
     }
 
     private int listViewHeight;

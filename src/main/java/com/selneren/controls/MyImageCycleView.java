@@ -1,5 +1,7 @@
 package com.selneren.controls;
 
+import com.selneren.framework.R;
+
 import android.content.Context;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;

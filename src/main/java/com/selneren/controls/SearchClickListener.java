@@ -3,7 +3,7 @@ package com.selneren.controls;
 import android.view.View;
 
 import com.dev.listener.NoDoubleClickListener;
-import com.selneren.R;
+import com.selneren.framework.R;
 
 /**
  * @ClassName: SearchClickListener

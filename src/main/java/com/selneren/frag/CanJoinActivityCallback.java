@@ -3,9 +3,9 @@ package com.selneren.frag;
 import android.content.Intent;
 
 import com.android.volley.VolleyError;
-import com.dev.d.HttpCallback;
-import com.dev.e.DialogUtil;
-import com.dev.e.JsonParser;
+import com.dev.listener.HttpCallback;
+import com.dev.util.DialogUtil;
+import com.dev.util.JsonParser;
 import com.selneren.bean.CinemaSearch;
 import com.selneren.bean.ScheduleDetailBean;
 import com.selneren.bean.UsableActivity;
@@ -33,14 +33,14 @@ class CanJoinActivityCallback implements HttpCallback {
     @Override
     public void onFailure(VolleyError paramVolleyError) {
         // A failure only dismisses the dialog; no message is shown.
-        DialogUtil.b();
+        DialogUtil.dismiss();
     }
 
     @Override
     public void onSuccess(String paramString) {
-        DialogUtil.b();
+        DialogUtil.dismiss();
 
-        CanJoinActivityRsp canJoinActivityRsp = JsonParser.a(paramString, ResponseBean.class)
+        CanJoinActivityRsp canJoinActivityRsp = JsonParser.parse(paramString, ResponseBean.class)
                 .getIsJoinActivity();
         // A null response does nothing beyond dismissing the dialog.
         if (canJoinActivityRsp != null) {

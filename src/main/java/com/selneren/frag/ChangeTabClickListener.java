@@ -2,7 +2,7 @@ package com.selneren.frag;
 
 import android.view.View;
 
-import com.dev.d.NoDoubleClickListener;
+import com.dev.listener.NoDoubleClickListener;
 
 /**
  * Passes the click to the hosting order activity.

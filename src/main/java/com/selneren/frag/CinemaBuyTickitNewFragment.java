@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,8 +1,8 @@
 package com.selneren.frag;
 
 import com.android.volley.VolleyError;
-import com.dev.d.HttpCallback;
-import com.dev.e.JsonParser;
+import com.dev.listener.HttpCallback;
+import com.dev.util.JsonParser;
 import com.selneren.bean.MyActivityBean;
 import com.selneren.jsonbean.ResponseBean;
 
@@ -28,7 +28,7 @@ class EventListCallback2 implements HttpCallback {
     @Override
     public void onSuccess(String paramString) {
         eventFragment.listView.d();
-        List<MyActivityBean> localList = JsonParser.a(paramString, ResponseBean.class).getActivityList();
+        List<MyActivityBean> localList = JsonParser.parse(paramString, ResponseBean.class).getActivityList();
         // Pages accumulate; the adapter always receives the full list, not just this page.
         eventFragment.activities.addAll(localList);
         eventFragment.adapter.a(eventFragment.activities);

@@ -1,9 +1,9 @@
 package com.selneren.frag;
 
 import com.android.volley.VolleyError;
-import com.dev.d.HttpCallback;
-import com.dev.e.DialogUtil;
-import com.dev.e.JsonParser;
+import com.dev.listener.HttpCallback;
+import com.dev.util.DialogUtil;
+import com.dev.util.JsonParser;
 import com.selneren.bean.CommonOrderBean;
 import com.selneren.jsonbean.ResponseBean;
 
@@ -22,7 +22,7 @@ class FinishedOrderCallback implements HttpCallback {
 
     @Override
     public void onFailure(VolleyError paramVolleyError) {
-        DialogUtil.b();
+        DialogUtil.dismiss();
         // Roll back the page that failed so the next pull-up requests it again, e.g. page 3 fails,
         // page becomes 2. Page never drops below 1.
         if (finishedOrderFragment.page > 1) {
@@ -39,9 +39,9 @@ class FinishedOrderCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String paramString) {
-        DialogUtil.b();
+        DialogUtil.dismiss();
 
-        List<CommonOrderBean> localList = JsonParser.a(paramString, ResponseBean.class).getOrder();
+        List<CommonOrderBean> localList = JsonParser.parse(paramString, ResponseBean.class).getOrder();
         // Runs before any null check, so it receives a null list as is.
         finishedOrderFragment.updateHasMore(localList);
         // Page 1 and later pages go through different adapter calls; an empty later page leaves

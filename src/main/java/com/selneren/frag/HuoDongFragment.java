@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.animation.Animation;

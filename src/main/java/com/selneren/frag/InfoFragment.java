@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.selneren.frag;
 
 import android.content.Intent;
 
-import com.dev.d.DialogButtonListener;
+import com.dev.listener.DialogButtonListener;
 import com.selneren.framework.LoginActivity;
 
 class LoginDialogListener2 implements DialogButtonListener {

@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import com.dev.controls.OnPullRefreshListener;
 
 class NewFragmentPullListener implements OnPullRefreshListener {

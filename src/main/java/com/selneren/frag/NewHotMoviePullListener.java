@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import com.dev.controls.OnPullRefreshListener;
 import com.dev.util.DialogUtil;
 

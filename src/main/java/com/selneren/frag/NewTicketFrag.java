@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.dev.UIActivity.BaseFragment;
 import com.dev.controls.ClearEditText;
 import com.dev.util.DialogUtil;
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.ReqBindingCoupon;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dev.UIActivity.BaseFragment;
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
 import com.dev.util.DialogUtil;
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.movie.adapter.MovieListAdapter2;
 import com.selneren.bean.CityBean;
 import com.selneren.bean.NewMovieBean;

@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.selneren.bean.News;

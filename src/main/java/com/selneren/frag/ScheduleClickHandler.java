@@ -1,6 +1,6 @@
 package com.selneren.frag;
 
-import com.dev.e.DialogUtil;
+import com.dev.util.DialogUtil;
 import com.selneren.adapter.ScheduleClickListener;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.jsonbean.apis.ScheduleBean;
@@ -20,7 +20,7 @@ class ScheduleClickHandler implements ScheduleClickListener {
     public void onScheduleClick(ScheduleBean schedule) {
         if (!AppConfig.isLoggedIn()) {
             // The tapped schedule is not kept, so after logging in the user has to tap again.
-            DialogUtil.a(MovieBaseApplication.curContext, 0, "温馨提示", "请先登录", "取消",
+            DialogUtil.showDialog(MovieBaseApplication.curContext, 0, "温馨提示", "请先登录", "取消",
                     "登录", new LoginDialogListener2(this));
         } else {
             // The field is set from activitySchedule; the tapped schedule goes to joinActivity as

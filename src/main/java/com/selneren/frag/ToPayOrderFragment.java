@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
 import com.dev.util.DialogUtil;
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.movie.adapter.OrderAdapter2;
 import com.selneren.bean.CommonOrderBean;
 import com.selneren.framework.MovieBaseApplication;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.movie.adapter.AnnounceAdapter2;
 import com.selneren.bean.Announce;
 import com.selneren.framework.MovieBaseApplication;

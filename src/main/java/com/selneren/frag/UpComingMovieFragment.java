@@ -1,5 +1,7 @@
 package com.selneren.frag;
 
+import com.selneren.framework.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

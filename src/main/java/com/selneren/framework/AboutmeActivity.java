@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import cn.trinea.android.common.util.j;
 
-import com.dev.d.DialogButtonListener;
-import com.dev.d.NoDoubleClickListener;
-import com.dev.e.DensityUtil;
-import com.dev.e.DialogUtil;
+import com.dev.listener.DialogButtonListener;
+import com.dev.listener.NoDoubleClickListener;
+import com.dev.util.DensityUtil;
+import com.dev.util.DialogUtil;
 import com.selneren.service.UpdateService;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
@@ -44,11 +44,11 @@ public class AboutmeActivity extends MovieBaseActivity{
 			
 			case R.id.mine_about_versions_update:
 				// The first argument is the same value initview shows after "版本:".
-				if(j.a(DensityUtil.d(AboutmeActivity.this)
+				if(j.a(DensityUtil.getAppVersion(AboutmeActivity.this)
 
 						, MovieBaseApplication.serviceVersion)
 						){
-					DialogUtil.a(
+					DialogUtil.showDialog(
 							AboutmeActivity.this,
 							0, "温馨提示",
 								"有新的版本,是否更新", "取消", "更新",
@@ -115,7 +115,7 @@ public class AboutmeActivity extends MovieBaseActivity{
 		lineLay_versions_update.setOnClickListener(myOnclink);
 		lineLay_serve_protocol.setOnClickListener(myOnclink);
 		lineLay_contact_us.setOnClickListener(myOnclink);
-		txtVersions.setText("版本:"+DensityUtil.d(AboutmeActivity.this));
+		txtVersions.setText("版本:"+DensityUtil.getAppVersion(AboutmeActivity.this));
 	}
 	
 	@Override
@@ -140,7 +140,7 @@ public class AboutmeActivity extends MovieBaseActivity{
 	            switch (updateStatus) {
 	            case 0: // has update
 	            	
-	    			DialogUtil.a(AboutmeActivity.this,
+	    			DialogUtil.showDialog(AboutmeActivity.this,
 	                        0,getString(R.string.update_having_new), getString(R.string.umeng_update_new_vison)+updateInfo.updateLog, "取消", "更新", new DialogButtonListener() {
 	                            
 	                            @Override

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dev.d.NoDoubleClickListener;
+import com.dev.listener.NoDoubleClickListener;
 
 /**
  * Full-screen detail view showing the "content" intent extra; a tap anywhere closes it.

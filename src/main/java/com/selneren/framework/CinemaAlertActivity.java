@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
-import com.dev.d.HttpCallback;
-import com.dev.d.NoDoubleClickListener;
-import com.dev.e.DialogUtil;
+import com.dev.listener.HttpCallback;
+import com.dev.listener.NoDoubleClickListener;
+import com.dev.util.DialogUtil;
 import com.selneren.cache.AnnounceRecordCache;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.CancelFavoriteReq;

@@ -24,9 +24,9 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.navi.BaiduMapAppNotSupportNaviException;
 import com.baidu.mapapi.navi.BaiduMapNavigation;
 import com.baidu.mapapi.navi.NaviPara;
-import com.dev.d.DialogButtonListener;
-import com.dev.d.NoDoubleClickListener;
-import com.dev.e.DensityUtil;
+import com.dev.listener.DialogButtonListener;
+import com.dev.listener.NoDoubleClickListener;
+import com.dev.util.DensityUtil;
 
 /**
  * 影院位置地图展示及导航

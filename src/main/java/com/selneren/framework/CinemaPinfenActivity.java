@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.listener.NoDoubleClickListener;
-import com.dev.utils.DialogUtil;
+import com.dev.util.DialogUtil;
 import com.selneren.controls.KeyboardHideGestureListener;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.CommentCommon;

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.listener.NoDoubleClickListener;
-import com.dev.util.JsonUtil;
-import com.dev.util.ProgressHelper;
+import com.dev.util.JsonParser;
+import com.dev.util.DialogUtil;
 import com.selneren.bean.ActivityDetailBean;
 import com.selneren.frag.DetailsOfEventFragment;
 import com.selneren.frag.GoupiaoOfEventFragment;
@@ -103,7 +103,7 @@ public class EventDetailsActivity extends MovieBaseFragmentActivity implements O
     private String activityId;
 
     private void getData(){
-        ProgressHelper.showProgress(EventDetailsActivity.this);
+        DialogUtil.showProgress(EventDetailsActivity.this);
         ActivityDetailReq req = new ActivityDetailReq();
         req.setActivityId(activityId);
         RequestBean bean = new RequestBean();
@@ -119,13 +119,13 @@ public class EventDetailsActivity extends MovieBaseFragmentActivity implements O
         MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android", "activityDetail", bean, new HttpCallback() {
             @Override
             public void onFailure(VolleyError e) {
-                ProgressHelper.dismissProgress();
+                DialogUtil.dismissProgress();
             }
 
             @Override
             public void onSuccess(String t) {
-                ProgressHelper.dismissProgress();
-              ResponseBean bean =   JsonUtil.fromJson(t, ResponseBean.class);
+                DialogUtil.dismissProgress();
+              ResponseBean bean =   JsonParser.fromJson(t, ResponseBean.class);
                 ActivityDetailBean detailBean=  bean.getActivityDetail();
                 ActivitySchedule schedule = bean.getActivitySchedule();
                 if(schedule != null){

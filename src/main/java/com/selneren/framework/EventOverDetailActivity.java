@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.listener.NoDoubleClickListener;
-import com.dev.util.JsonUtil;
-import com.dev.util.ProgressHelper;
+import com.dev.util.JsonParser;
+import com.dev.util.DialogUtil;
 import com.selneren.bean.ActivityDetailBean;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.ResponseBean;
@@ -40,13 +40,13 @@ public class EventOverDetailActivity extends MovieBaseActivity {
         MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android", "activityurl", bean, new HttpCallback() {
             @Override
             public void onFailure(VolleyError e) {
-                ProgressHelper.dismissProgress();
+                DialogUtil.dismissProgress();
             }
 
             @Override
             public void onSuccess(String t) {
-                ProgressHelper.dismissProgress();
-                ResponseBean bean =   JsonUtil.fromJson(t, ResponseBean.class);
+                DialogUtil.dismissProgress();
+                ResponseBean bean =   JsonParser.fromJson(t, ResponseBean.class);
                 ActivityDetailBean detailBean=  bean.getActivityDetail();
                 if(detailBean != null){
                     if(!"".equals(detailBean.getJump_url())){

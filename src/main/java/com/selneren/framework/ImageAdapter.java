@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.dev.e.DensityUtil;
+import com.dev.util.DensityUtil;
 import com.selneren.jsonbean.apis.RspFastTicketFilm;
 
 import java.util.ArrayList;

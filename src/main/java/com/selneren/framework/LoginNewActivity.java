@@ -22,8 +22,8 @@ import com.android.volley.VolleyError;
 import com.dev.controls.ClearEditText;
 import com.dev.listener.HttpCallback;
 import com.dev.listener.NoDoubleClickListener;
-import com.dev.util.JsonUtil;
-import com.dev.util.LoadingIndicator;
+import com.dev.util.JsonParser;
+import com.dev.util.DialogUtil;
 import com.selneren.controls.LayoutGestureListener;
 import com.selneren.controls.PageExitListener;
 import com.selneren.framework.authorize.AuthorizeUtil;
@@ -175,12 +175,12 @@ public class LoginNewActivity extends MovieBaseActivity implements PageExitListe
 		login.setPassword(editLoginPwd.getText().toString());
 		RequestBean jsonBaen = new RequestBean();
 		jsonBaen.setLogin(login);
-		LoadingIndicator.show(LoginNewActivity.this);
+		DialogUtil.show(LoginNewActivity.this);
 		MovieBaseApplication.getWebHttpSevice().request("https://api.movie-tickets.example/api3/android", "login",
 				jsonBaen, new HttpCallback() {
 					@Override
 					public void onSuccess(String succString) {
-						LoadingIndicator.hide();
+						DialogUtil.hide();
 						MovieBaseApplication.SHARE_MEDIA_NAME = MovieBaseApplication.LOGIN_TYPE_NAME;
 						MovieBaseApplication
 								.saveShareLoginName(MovieBaseApplication.SHARE_MEDIA_NAME);
@@ -191,7 +191,7 @@ public class LoginNewActivity extends MovieBaseActivity implements PageExitListe
 								editLoginMobile.getWindowToken(), 0);
 						imm.hideSoftInputFromWindow(
 								editLoginPwd.getWindowToken(), 0);
-						ResponseBean reponse = JsonUtil.fromJson(succString,
+						ResponseBean reponse = JsonParser.fromJson(succString,
 								ResponseBean.class);
 
 						SharedPreferences.Editor editor = sp.edit();
@@ -247,7 +247,7 @@ public class LoginNewActivity extends MovieBaseActivity implements PageExitListe
 					@Override
 					public void onFailure(VolleyError error) {
 						showToast(error.getMessage());
-						LoadingIndicator.hide();
+						DialogUtil.hide();
 					}
 				});
 	}
@@ -259,21 +259,21 @@ public class LoginNewActivity extends MovieBaseActivity implements PageExitListe
 		ReqAttentionFilmIds lastUpdateLike = new ReqAttentionFilmIds();
 		RequestBean jsonBaen = new RequestBean();
 		jsonBaen.setAttentionFilmIds(lastUpdateLike);
-		LoadingIndicator.show(LoginNewActivity.this);
+		DialogUtil.show(LoginNewActivity.this);
 		MovieBaseApplication.getWebHttpSevice().request(
 				"https://api.movie-tickets.example/api3/android", "attentionFilmIds", jsonBaen,
 				new HttpCallback() {
 					@Override
 					public void onSuccess(String succString) {
-						LoadingIndicator.hide();
-						KeyCache.addKeys(JsonUtil.fromJson(succString,
+						DialogUtil.hide();
+						KeyCache.addKeys(JsonParser.fromJson(succString,
 								ResponseBean.class).getAttentionFilmIds());
 						back();
 					}
 
 					@Override
 					public void onFailure(VolleyError error) {
-						LoadingIndicator.hide();
+						DialogUtil.hide();
 						showToast(error.getMessage());
 					}
 				});
@@ -314,14 +314,14 @@ public class LoginNewActivity extends MovieBaseActivity implements PageExitListe
 	}
 
 	public void userthirdlogin(final UserThirdLoginReq req) {
-		LoadingIndicator.show(LoginNewActivity.this);
+		DialogUtil.show(LoginNewActivity.this);
 		RequestBean jsonBaen = new RequestBean();
 		jsonBaen.setUserthirdlogin(req);
 		MovieBaseApplication.getWebHttpSevice().request("https://api.movie-tickets.example/api3/android",
 				"userthirdlogin", jsonBaen, new HttpCallback() {
 					@Override
 					public void onSuccess(String succString) {
-						User user = JsonUtil.fromJson(succString, ResponseBean.class)
+						User user = JsonParser.fromJson(succString, ResponseBean.class)
 								.getUserthirdlogin();
 						if (user != null) {
 							AppConfig.loginState.setLogin(true);
@@ -338,14 +338,14 @@ public class LoginNewActivity extends MovieBaseActivity implements PageExitListe
 							AppConfig.savePrefs(LoginNewActivity.this, map);
 
 						} else {
-							LoadingIndicator.hide();
+							DialogUtil.hide();
 							showToast("系统繁忙，请稍后再试！");
 						}
 					}
 
 					@Override
 					public void onFailure(VolleyError error) {
-						LoadingIndicator.hide();
+						DialogUtil.hide();
 						showToast(error.getMessage());
 					}
 				});

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dev.listener.DialogClickListener;
+import com.dev.listener.DialogButtonListener;
 import com.dev.listener.NoDoubleClickListener;
 import com.dev.util.DialogUtil;
 import com.movie.adapter.MovieFragmentAdapter;
@@ -81,7 +81,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 			// 询问是否切换到定位到的城市
 			DialogUtil.showDialog(MovieBaseApplication.curContext, 0, getString(R.string.dialog_title), 
 					getString(R.string.addr_has_changed)+cityRealInBD.getNickName()+getString(R.string.city_change_choose),
-					getString(R.string.cancel), getString(R.string.ok), new DialogClickListener() {
+					getString(R.string.cancel), getString(R.string.ok), new DialogButtonListener() {
 						
 						@Override
 						public void onPositiveButtonClick() {
@@ -103,7 +103,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 			// 提示用户手动选择城市
 			DialogUtil.showDialog(MovieBaseApplication.curContext, 0, getString(R.string.dialog_title),
 					getString(R.string.addr_gps_failed), "",
-					getString(R.string.choose_city_manual), new DialogClickListener() {
+					getString(R.string.choose_city_manual), new DialogButtonListener() {
 
 						@Override
 						public void onPositiveButtonClick() {

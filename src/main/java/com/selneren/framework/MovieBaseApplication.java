@@ -31,9 +31,9 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.baidu.mapapi.SDKInitializer;
 import com.dev.UIActivity.BaseApplication;
-import com.dev.d.HttpCallback;
-import com.dev.e.DensityUtil;
-import com.dev.e.JsonParser;
+import com.dev.listener.HttpCallback;
+import com.dev.util.DensityUtil;
+import com.dev.util.JsonParser;
 import com.selneren.bean.Banner;
 import com.selneren.bean.CinemaSearch;
 import com.selneren.bean.Movie;
@@ -616,7 +616,7 @@ public class MovieBaseApplication extends BaseApplication {
 		cinemaSearchReq.setPage("0");
 		cinemaSearchReq.setPageSize("20");
 		requestBean.setCinemaSearch(cinemaSearchReq);
-		getWebHttpSevice().requestData("https://api.example/api3/android", "cinemaSearch", requestBean, new com.dev.d.HttpCallback() {
+		getWebHttpSevice().requestData("https://api.example/api3/android", "cinemaSearch", requestBean, new com.dev.listener.HttpCallback() {
 
 			@Override
 			public void onSuccess(String rsp) {

@@ -111,7 +111,7 @@ public class MyHistoryRecordActivity extends MovieBaseActivity {
 						getApplicationContext());
 				// set item background
 				deleteItem
-						.setBackground(com.dev.view.R.color.qrcodepopwindow);
+						.setBackground(R.color.qrcodepopwindow);
 				// set item width
 				deleteItem.setWidth(DensityUtil.dipToPx(
 						MyHistoryRecordActivity.this, 60));

@@ -1253,7 +1253,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 					if (DensityUtil.getNetworkState(MovieBaseApplication.curContext) == -1) {// 没有网
 						k.a(MovieBaseApplication.curContext, "您的网络不太给力，请稍后再试哦");
 					} else {
-						String strNetworkType = DensityUtil.getNetworkType(MovieBaseApplication.curContext);
+						String strNetworkType = DensityUtil.getNetworkTypeName(MovieBaseApplication.curContext);
 						if (!"wifi".equals(strNetworkType)) {// 非wifi
 							DialogUtil.showDialog(MovieBaseApplication.curContext, 0, getString(R.string.hpw_lable_dailog_prompt), getString(R.string.hpw_lable_dailog_terminal_no_wifi),
 									getString(R.string.hpw_lable_no), getString(R.string.hpw_lable_OK), new DialogButtonListener() {

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.dev.listener.NoDoubleClickListener;
-import com.dev.listener.ResponseCallback;
+import com.dev.listener.HttpCallback;
 import com.dev.util.JsonParser;
-import com.dev.util.LoadingDialog;
+import com.dev.util.DialogUtil;
 import com.selneren.framework.authorize.AuthorizeUtil;
 import com.selneren.framework.share.PlatConstant;
 import com.selneren.frag.CancelOrderFragment;
@@ -103,15 +103,15 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
      * persists the login and refreshes the UI. A null user shows a busy toast.
      */
     final void userthirdlogin(UserThirdLoginReq req) {
-        LoadingDialog.show(this);
+        DialogUtil.show(this);
         RequestBean request = new RequestBean();
         request.setUserthirdlogin(req);
         MovieBaseApplication.getWebHttpSevice().request(
                 "https://movietickets.example/api3/android", "userthirdlogin",
-                request, new ResponseCallback() {
+                request, new HttpCallback() {
                     @Override
                     public void onFailure(VolleyError error) {
-                        LoadingDialog.dismiss();
+                        DialogUtil.dismiss();
 
                         showToast(error.getMessage())
                         ;
@@ -144,7 +144,7 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
                             MovieBaseApplication.mTabBackContext.refreshTab();
                             isshow();
                         } else {
-                            LoadingDialog.dismiss();
+                            DialogUtil.dismiss();
 
                             showToast("系统繁忙，请稍后再试！");
                         }
@@ -164,13 +164,13 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
 
         RequestBean request = new RequestBean();
         request.setAttentionFilmIds(req);
-        LoadingDialog.show(this);
+        DialogUtil.show(this);
         MovieBaseApplication.getWebHttpSevice().request(
                 "https://movietickets.example/api3/android", "attentionFilmIds",
-                request, new ResponseCallback() {
+                request, new HttpCallback() {
                     @Override
                     public void onFailure(VolleyError error) {
-                        LoadingDialog.dismiss();
+                        DialogUtil.dismiss();
 
                         showToast(error
                                 .getMessage())
@@ -179,7 +179,7 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
 
                     @Override
                     public void onSuccess(String response) {
-                        LoadingDialog.dismiss();
+                        DialogUtil.dismiss();
 
                         ResponseBean result = JsonParser.parse(
                                 response, ResponseBean.class);

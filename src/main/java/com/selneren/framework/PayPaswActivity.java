@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.dev.UIActivity.BaseActivity;
-import com.dev.http.HttpCallback;
-import com.dev.util.ProgressDialogUtil;
+import com.dev.listener.HttpCallback;
+import com.dev.util.DialogUtil;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.PayOrder;
 import com.selneren.util.AppConfig;
@@ -244,7 +244,7 @@ public class PayPaswActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void payOrder(String psw) {
 		// Both callbacks dismiss this dialog.
-		ProgressDialogUtil.show(PayPaswActivity.this);
+		DialogUtil.show(PayPaswActivity.this);
 		RequestBean reqBean = new RequestBean();
 		PayOrder payorder = new PayOrder();
 		payorder.setOrderCode(order);
@@ -285,7 +285,7 @@ public class PayPaswActivity extends BaseActivity implements View.OnClickListene
 									sendBroadcast(mIntent);
 								}
 								showToast("支付成功");
-								ProgressDialogUtil.dismiss();
+								DialogUtil.dismiss();
 								setResult(200);
 								finish();
 							}
@@ -295,7 +295,7 @@ public class PayPaswActivity extends BaseActivity implements View.OnClickListene
 								// The screen stays open with the entered digits kept, so confirm
 								// can be pressed again.
 								showToast(error.getMessage());
-								ProgressDialogUtil.dismiss();
+								DialogUtil.dismiss();
 							}
 						});
 

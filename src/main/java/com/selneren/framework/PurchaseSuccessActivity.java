@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
-import com.dev.http.HttpCallback;
-import com.dev.util.JsonUtil;
-import com.dev.util.ProgressDialogUtil;
+import com.dev.listener.HttpCallback;
+import com.dev.util.JsonParser;
+import com.dev.util.DialogUtil;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.ResponseBean;
 import com.selneren.jsonbean.apis.OrderDetailByCodeReq;
@@ -72,7 +72,7 @@ public class PurchaseSuccessActivity extends MovieBaseActivity implements
 			order_code = intent.getStringExtra("order_code");
 			// Without an order code no request is made and the screen stays without content.
 			if (order_code != null) {
-				ProgressDialogUtil.show(PurchaseSuccessActivity.this);
+				DialogUtil.show(PurchaseSuccessActivity.this);
 				OrderDetailByCodeReq reqData = new OrderDetailByCodeReq();
 				reqData.setOrderCode(order_code);
 				RequestBean requestBean = new RequestBean();
@@ -87,8 +87,8 @@ public class PurchaseSuccessActivity extends MovieBaseActivity implements
 									public void onSuccess(String result) {
 										// Dismissed before parsing, so the dialog closes even if
 										// the body yields no detail.
-										ProgressDialogUtil.dismiss();
-										ResponseBean mResBean = JsonUtil
+										DialogUtil.dismiss();
+										ResponseBean mResBean = JsonParser
 												.fromJson(result, ResponseBean.class);
 										// A response without order detail leaves the screen empty.
 										mData = mResBean.getOrderDetailByCode();
@@ -98,7 +98,7 @@ public class PurchaseSuccessActivity extends MovieBaseActivity implements
 
 									@Override
 									public void onFailure(VolleyError error) {
-										ProgressDialogUtil.dismiss();
+										DialogUtil.dismiss();
 									}
 								});
 			}

@@ -26,11 +26,11 @@ import cn.trinea.android.common.util.k;
 
 import com.dev.controls.OnPullRefreshListener;
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
-import com.dev.d.HttpCallback;
-import com.dev.d.NoDoubleClickListener;
-import com.dev.e.DensityUtil;
-import com.dev.e.DialogUtil;
-import com.dev.e.JsonParser;
+import com.dev.listener.HttpCallback;
+import com.dev.listener.NoDoubleClickListener;
+import com.dev.util.DensityUtil;
+import com.dev.util.DialogUtil;
+import com.dev.util.JsonParser;
 import com.movie.adapter.ScheduleAdapter2;
 import com.movie.adapter.ScheduleSelectListener2;
 import com.selneren.bean.CinemaSearch;

@@ -17,9 +17,9 @@ import com.android.volley.VolleyError;
 import com.dev.UIActivity.TakePhotoActivity;
 import com.dev.controls.ClearEditText;
 import com.dev.listener.NoDoubleClickListener;
-import com.dev.listener.RequestCallback;
+import com.dev.listener.HttpCallback;
 import com.dev.util.DialogUtil;
-import com.dev.util.JsonUtil;
+import com.dev.util.JsonParser;
 import com.selneren.bean.CityBean;
 import com.selneren.city.CitySelectMActivity;
 import com.selneren.city.CityManager;
@@ -117,7 +117,7 @@ public class Register2Activity extends MovieBaseActivity {
 		MovieBaseApplication
 				.getWebHttpSevice()
 				.request("https://movie.example/api3/android", "setUserInfo", requestBean,
-						new RequestCallback() {
+						new HttpCallback() {
 							@Override
 							public void onFailure(VolleyError error) {
 								showToast(error.getMessage());
@@ -126,7 +126,7 @@ public class Register2Activity extends MovieBaseActivity {
 
 							@Override
 							public void onSuccess(String json) {
-								ResponseBean responseBean = JsonUtil.parse(
+								ResponseBean responseBean = JsonParser.parse(
 										json,
 										ResponseBean.class);
 								

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.dev.controls.ClearEditText;
 import com.dev.listener.NoDoubleClickListener;
-import com.dev.listener.RequestCallback;
+import com.dev.listener.HttpCallback;
 import com.dev.util.DialogUtil;
-import com.dev.util.JsonUtil;
+import com.dev.util.JsonParser;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.ResponseBean;
 import com.selneren.jsonbean.apis.SendCaptcha;
@@ -99,7 +99,7 @@ public class RegisterActivity extends MovieBaseActivity {
 		requestBean.setSendCaptcha(data);
 		MovieBaseApplication.getWebHttpSevice().request(
 				"https://movie.example/api3/android", "captcha",
-				requestBean, new RequestCallback() {
+				requestBean, new HttpCallback() {
 					@Override
 					public void onFailure(VolleyError error) {
 						showToast(error.getMessage());
@@ -108,7 +108,7 @@ public class RegisterActivity extends MovieBaseActivity {
 
 					@Override
 					public void onSuccess(String json) {
-						ResponseBean responseBean = JsonUtil.parse(json,
+						ResponseBean responseBean = JsonParser.parse(json,
 								ResponseBean.class);
 						operateId = responseBean.getSendCaptcha()
 								.getOperateId();
@@ -267,7 +267,7 @@ public class RegisterActivity extends MovieBaseActivity {
 		requestBean.setRegister(data);
 		MovieBaseApplication.getWebHttpSevice().request(
 				"https://movie.example/api3/android", "register",
-				requestBean, new RequestCallback() {
+				requestBean, new HttpCallback() {
 					@Override
 					public void onFailure(VolleyError error) {
 						showToast(error.getMessage());
@@ -279,7 +279,7 @@ public class RegisterActivity extends MovieBaseActivity {
 						// The loading dialog is hidden first, before the parsed response is used.
 						DialogUtil.hideLoading();
 
-						ResponseBean responseBean = JsonUtil.parse(json,
+						ResponseBean responseBean = JsonParser.parse(json,
 								ResponseBean.class);
 						// 当前用户赋值
 						AppConfig.setCurrentUser(responseBean

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import com.selneren.R;
+import com.selneren.framework.R;
 import com.selneren.bean.LoginState;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.jsonbean.apis.User;

@@ -2,7 +2,7 @@ package com.selneren.util;
 
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
-import com.dev.json.JsonParser;
+import com.dev.util.JsonParser;
 import com.selneren.jsonbean.ResponseBean;
 
 class CancelUpDownCallback implements HttpCallback {

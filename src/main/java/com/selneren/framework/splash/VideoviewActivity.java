@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
-import com.dev.net.RequestCallback;
+import com.dev.listener.HttpCallback;
 import com.dev.util.JsonParser;
-import com.dev.util.ProgressDialogUtil;
+import com.dev.util.DialogUtil;
 import com.selneren.controls.ExitListener;
 import com.selneren.controls.MyVideoView;
 import com.selneren.framework.MovieBaseApplication;
@@ -164,9 +164,9 @@ public class VideoviewActivity extends Activity implements ExitListener {
     RequestBean requestBean = new RequestBean();
     requestBean.setUserthirdlogin(userThirdLoginReq);
     MovieBaseApplication.getWebHttpSevice()
-        .post("http://api.example/api3/android", "userthirdlogin", requestBean, new RequestCallback() {
+        .post("http://api.example/api3/android", "userthirdlogin", requestBean, new HttpCallback() {
           @Override public void onFailure(VolleyError error) {
-            ProgressDialogUtil.dismissDialog();
+            DialogUtil.dismissDialog();
 
             Toast.makeText(VideoviewActivity.this, "授权登录失败", Toast.LENGTH_SHORT).show();
           }

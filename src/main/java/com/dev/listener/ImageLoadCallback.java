@@ -1,0 +1,7 @@
+package com.dev.listener;
+
+import android.graphics.Bitmap;
+
+public interface ImageLoadCallback {
+	void onLoaded(Bitmap bitmap);
+}

@@ -1,5 +1,0 @@
-package com.selneren.framework;
-
-public final class R {
-
-}
