@@ -4972,4 +4972,53 @@ public final class R {
         public static final int MyDialog = 0x7f0a0000;
         public static final int mypopupwindow_anim_style = 0x7f0a0001;
     }
+    public static final class styleable {
+        public static final int[] GalleryView = { 0x7f010110, 0x7f010111, 0x7f010112, 0x7f010113, 0x7f010114, 0x7f010115, 0x7f010116, 0x7f010117, 0x7f010118, 0x7f010119, 0x7f01011a, 0x7f01011b, 0x7f01011c, 0x7f01011d, 0x7f01011e, 0x7f01011f, 0x7f010120, 0x7f010121, 0x7f010122, 0x7f010123, 0x7f010124, 0x7f010125, 0x7f010126, 0x7f010127, 0x7f010128, 0x7f010129 };
+        public static final int GalleryView_galleryGravity = 0;
+        public static final int GalleryView_galleryAnimationDuration = 1;
+        public static final int GalleryView_gallerySpacing = 2;
+        public static final int GalleryView_galleryUnselectedAlpha = 3;
+        public static final int GalleryView_galleryScrollAlignment = 4;
+        public static final int GalleryView_gallerySelectorWidth = 5;
+        public static final int GalleryView_gallerySelectorHeight = 6;
+        public static final int GalleryView_galleryDotWidth = 7;
+        public static final int GalleryView_galleryDotHeight = 8;
+        public static final int GalleryView_galleryDotSpacing = 9;
+        public static final int GalleryView_galleryDotMargin = 10;
+        public static final int GalleryView_gallerySelector = 11;
+        public static final int GalleryView_gallerySelectedDot = 12;
+        public static final int GalleryView_galleryBorderColor = 13;
+        public static final int GalleryView_galleryBorderWidth = 14;
+        public static final int GalleryView_galleryLeftLimit = 15;
+        public static final int GalleryView_galleryRightLimit = 16;
+        public static final int GalleryView_galleryScale = 17;
+        public static final int GalleryView_galleryItemWidth = 18;
+        public static final int GalleryView_galleryItemHeight = 19;
+        public static final int GalleryView_galleryScaleDuration = 20;
+        public static final int GalleryView_galleryRollInterval = 21;
+        public static final int GalleryView_galleryWrapAround = 22;
+        public static final int GalleryView_galleryReserved = 23;
+        public static final int GalleryView_galleryReflection = 24;
+        public static final int GalleryView_galleryRolling = 25;
+        public static final int[] ImageCycler = { 0x7f010130, 0x7f010131, 0x7f010132 };
+        public static final int ImageCycler_cyclerLoadingImage = 0;
+        public static final int ImageCycler_cyclerShowIndexDots = 1;
+        public static final int ImageCycler_cyclerScrollDuration = 2;
+        public static final int[] ScoreTextView = { 0x7f010138 };
+        public static final int ScoreTextView_scoreSpanRules = 0;
+        public static final int[] ZdRatingBar = { 0x7f010140, 0x7f010141, 0x7f010142, 0x7f010143, 0x7f010144, 0x7f010145, 0x7f010146 };
+        public static final int ZdRatingBar_zdStarOff = 0;
+        public static final int ZdRatingBar_zdStarHalf = 1;
+        public static final int ZdRatingBar_zdStarOn = 2;
+        public static final int ZdRatingBar_zdStarHeight = 3;
+        public static final int ZdRatingBar_zdStarWidth = 4;
+        public static final int ZdRatingBar_zdStarMargin = 5;
+        public static final int ZdRatingBar_zdSlidable = 6;
+        public static final int[] custom = { 0x7f010148, 0x7f010149, 0x7f01014a, 0x7f01014b, 0x7f01014c };
+        public static final int custom_segmentLeftText = 0;
+        public static final int custom_segmentRightText = 1;
+        public static final int custom_segmentTabWidth = 2;
+        public static final int custom_segmentTextSize = 3;
+        public static final int custom_segmentTabHeight = 4;
+    }
 }
