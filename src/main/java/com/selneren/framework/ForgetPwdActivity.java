@@ -17,7 +17,7 @@ import com.dev.listener.HttpCallback;
 import com.dev.listener.NoDoubleClickListener;
 import com.dev.util.DialogUtil;
 import com.dev.util.JsonParser;
-import com.selneren.controls.OnExitListener;
+import com.selneren.controls.ExitListener;
 import com.selneren.util.AppConfig;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.ResponseBean;
@@ -26,7 +26,7 @@ import com.selneren.jsonbean.apis.SendCaptcha;
 
 import cn.trinea.android.common.util.j;
 
-public class ForgetPwdActivity extends MovieBaseActivity implements OnExitListener {
+public class ForgetPwdActivity extends MovieBaseActivity implements ExitListener {
 
 	String tAG;
 	private ImageView imgTitleLeft;

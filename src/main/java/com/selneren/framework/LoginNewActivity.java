@@ -24,8 +24,8 @@ import com.dev.listener.HttpCallback;
 import com.dev.listener.NoDoubleClickListener;
 import com.dev.util.JsonParser;
 import com.dev.util.DialogUtil;
-import com.selneren.controls.LayoutGestureListener;
-import com.selneren.controls.PageExitListener;
+import com.selneren.controls.KeyboardHideGestureListener;
+import com.selneren.controls.ExitListener;
 import com.selneren.framework.authorize.AuthorizeUtil;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.ResponseBean;
@@ -39,7 +39,7 @@ import com.umeng.socialize.sso.UMSsoHandler;
 
 import java.util.HashMap;
 
-public class LoginNewActivity extends MovieBaseActivity implements PageExitListener {
+public class LoginNewActivity extends MovieBaseActivity implements ExitListener {
 	GestureDetector mGestureDetector;
 	private ImageView mShowPasswordView;
 	private boolean mShowPassword = false;
@@ -68,7 +68,7 @@ public class LoginNewActivity extends MovieBaseActivity implements PageExitListe
 		initView();
 		MovieBaseApplication.mLoginNewPage = this;
 
-		mGestureDetector = new GestureDetector(this, new LayoutGestureListener(this,
+		mGestureDetector = new GestureDetector(this, new KeyboardHideGestureListener(this,
 				LineLayTotalLoginMovie));
 		LineLayTotalLoginMovie.setOnTouchListener(new View.OnTouchListener() {
 			@Override

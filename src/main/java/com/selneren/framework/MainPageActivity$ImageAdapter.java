@@ -57,7 +57,7 @@ class MainPageActivity$ImageAdapter extends BaseAdapter {
             convertView = (ImageView)LayoutInflater.from(this.mContext).inflate(R.layout.home_top_movie_img_item, (ViewGroup)null);
             imageView = (ImageView)convertView;
         } else if (this.activity.mTopGallery != null) {
-            imageView = (ImageView)this.activity.mTopGallery.getImageView(convertView);
+            imageView = (ImageView)this.activity.mTopGallery.getInnerView(convertView);
         } else {
             imageView = (ImageView)convertView;
         }

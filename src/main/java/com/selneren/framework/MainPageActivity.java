@@ -337,7 +337,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 					mTopView.findViewById(R.id.layout_movie_score).setVisibility(has ? View.VISIBLE : View.INVISIBLE);
 					mTopView.findViewById(R.id.text_movie_scorem).setVisibility(has ? View.VISIBLE : View.INVISIBLE);
 					
-					View glv = mTopGallery.findImageView(view);
+					View glv = mTopGallery.getInnerView(view);
 					if (glv instanceof ImageView) {
 						// Dropping the pending blur first means quick swipes blur only the last
 						// selection. The first selection paints at once; later ones wait 100 ms.
@@ -937,7 +937,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			handler.sendEmptyMessage(0);
 			return;
 		}
-		mTopGallery.applyBlur(mTopBackgroundView, bitmap, 280);
+		mTopGallery.blurBackground(mTopBackgroundView, bitmap, 280);
 	}
 	
 	private void initGalleryImageBg() {

@@ -177,7 +177,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 			
 			// Segment and pager are both set so the tab bar and the shown page agree from the
 			// start.
-			segmentView.selectSegment(1);
+			segmentView.selectTab(1);
 			viewPagerMovie.setCurrentItem(1);
 		}
 	
@@ -231,10 +231,10 @@ public class MovieActivity extends BaseChildFragmentActivity{
 				// listener is set.
 				indexPage = position;
 				if (position==0) {
-					segmentView.selectSegment(position);
+					segmentView.selectTab(position);
 					
 				}else {
-					segmentView.selectSegment(position);
+					segmentView.selectTab(position);
 					
 				}
 			}

@@ -72,7 +72,7 @@ import com.selneren.jsonbean.apis.UpDownReq;
 import com.selneren.jsonbean.apis.commentRequest;
 import com.selneren.view.MyRatingBar;
 import com.selneren.view.ToastBuilder;
-import com.selneren.view.coverflow.BlurUtil;
+import com.selneren.view.coverflow.BitmapBlur;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -747,7 +747,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		// Bitmap filtering smooths the downscale and avoids jagged pixels before the blur.
 		paint.setFlags(Paint.FILTER_BITMAP_FLAG);
 		canvas.drawBitmap(bkg, 0, 0, paint);
-		overlay = BlurUtil.blur(overlay,
+		overlay = BitmapBlur.blur(overlay,
 				radius, true);
 
 		// View.setBackground exists from API 16 (JELLY_BEAN). Older devices use
@@ -781,7 +781,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		Paint paint = new Paint();
 		paint.setFlags(Paint.FILTER_BITMAP_FLAG);
 		canvas.drawBitmap(bkg, 0, 0, paint);
-		overlay = BlurUtil.blur(overlay,
+		overlay = BitmapBlur.blur(overlay,
 				radius, true);
 
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
