@@ -49,7 +49,7 @@ public class AutoHeightGridView extends GridView {
             HeightAwareAdapter listAdapter = (HeightAwareAdapter) getAdapter() ;
             int rows = (int) Math.ceil(listAdapter.getCount()*1.0f/getNumColumns());
             int totalHeight = 0;
-            int rowHeight = listAdapter.getRowHeight();
+            int rowHeight = listAdapter.getSize();
             for (int i = 0; i < rows; i++) {
                 totalHeight += rowHeight;
             }

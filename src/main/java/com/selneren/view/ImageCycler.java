@@ -39,11 +39,11 @@ public class ImageCycler extends View {
 
     ExecutorService executor;
     Map<String, Bitmap> bitmapCache = new HashMap<String, Bitmap>();
-    private List<ImageItem> imageItems = new ArrayList<ImageItem>();
+    private List<ImageSource> imageItems = new ArrayList<ImageSource>();
     private Scroller scroller = new Scroller(getContext());
 
     private SelectedItemChangeCallback selectedItemChangeListener;
-    private ItemClickCallback itemClickListener;
+    private ImageCallback itemClickListener;
 
     float moveX;
     float downX;
@@ -103,7 +103,7 @@ public class ImageCycler extends View {
      * Queues one load task per url on a single worker thread, so images load one at a time in list
      * order. The executor is created once and reused by later calls.
      */
-    private void loadImages(final List<ImageItem> imageItems) {
+    private void loadImages(final List<ImageSource> imageItems) {
 
         if (executor == null) {
             int threadCount = Runtime.getRuntime().availableProcessors() * 2;
@@ -111,7 +111,7 @@ public class ImageCycler extends View {
             executor = Executors.newSingleThreadExecutor();
         }
         for (int i = 0; i < imageItems.size(); i++) {
-            ImageItem item = imageItems.get(i);
+            ImageSource item = imageItems.get(i);
             String url = item.getImageUrl();
             executor.execute(new ImageLoadTask(this, url));
         }
@@ -451,7 +451,7 @@ public class ImageCycler extends View {
         return result;
     }
 
-    public List<ImageItem> getImageItems() {
+    public List<ImageSource> getImageItems() {
         return imageItems;
     }
 
@@ -552,16 +552,16 @@ public class ImageCycler extends View {
         }
     }
 
-    public void setImageItems(List<? extends ImageItem> imageItems) {
+    public void setImageItems(List<? extends ImageSource> imageItems) {
         if (imageItems != null) {
             // The caller's list itself is stored, not a copy, so later changes to it are seen
             // here. A null list is ignored.
-            this.imageItems = (List<ImageItem>) imageItems;
+            this.imageItems = (List<ImageSource>) imageItems;
             loadImages(this.imageItems);
         }
     }
 
-    public void setItemClickCallback(ItemClickCallback itemClickListener) {
+    public void setItemClickCallback(ImageCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

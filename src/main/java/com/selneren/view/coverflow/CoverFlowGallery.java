@@ -143,8 +143,8 @@ class CoverFlowGallery extends Gallery {
                 owner.touchX = ev.getRawX();
                 owner.dragStartOffset = ev.getRawY();
                 owner.touchStartX = owner.touchX;
-                owner.unusedOffset = owner.dragStartOffset;
-                Log.i("GalleryView", "down x=" + owner.touchStartX + ",y=" + owner.unusedOffset + ",startx=" + owner.itemWidth);
+                owner.touchOffset = owner.dragStartOffset;
+                Log.i("GalleryView", "down x=" + owner.touchStartX + ",y=" + owner.touchOffset + ",startx=" + owner.itemWidth);
 
                 owner.stopRolling();
                 break;
@@ -155,8 +155,8 @@ class CoverFlowGallery extends Gallery {
                 neww = downX + neww;
                 newEvent = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), ev.getAction(), neww, ev.getRawY(), ev.getMetaState());
                 owner.touchStartX = ev.getRawX();
-                owner.unusedOffset = ev.getRawY();
-                Log.i("GalleryView", "up x=" + owner.touchStartX + ",y=" + owner.unusedOffset + ",xx=" + neww + ",s1=" + 0.0F + ",s2=" + 0.0F);
+                owner.touchOffset = ev.getRawY();
+                Log.i("GalleryView", "up x=" + owner.touchStartX + ",y=" + owner.touchOffset + ",xx=" + neww + ",s1=" + 0.0F + ",s2=" + 0.0F);
                 owner.snapToCenter();
                 owner.startRolling();
                 break;
@@ -166,13 +166,13 @@ class CoverFlowGallery extends Gallery {
                 newEvent = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), ev.getAction(), neww, ev.getRawY(), ev.getMetaState());
 
                 // The previous sample moves into touchX and dragStartOffset before the new one is
-                // stored, so handleMessage sees both the last and the current position.
+                // stored, so handleDrag sees both the last and the current position.
                 owner.touchX = owner.touchStartX;
-                owner.dragStartOffset = owner.unusedOffset;
+                owner.dragStartOffset = owner.touchOffset;
                 owner.touchStartX = ev.getRawX();
-                owner.unusedOffset = ev.getRawY();
-                Log.i("GalleryView", "move x=" + owner.touchStartX + ",y=" + owner.unusedOffset + ",xx=" + neww + ",s1=" + 0.0F + ",s2=" + 0.0F);
-                owner.handleMessage(ev);
+                owner.touchOffset = ev.getRawY();
+                Log.i("GalleryView", "move x=" + owner.touchStartX + ",y=" + owner.touchOffset + ",xx=" + neww + ",s1=" + 0.0F + ",s2=" + 0.0F);
+                owner.handleDrag(ev);
                 break;
             // Cancel does the same bookkeeping as move and snaps to center, but does not restart
             // rolling.
@@ -181,11 +181,11 @@ class CoverFlowGallery extends Gallery {
                 neww = downX + neww;
                 newEvent = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), ev.getAction(), neww, ev.getRawY(), ev.getMetaState());
                 owner.touchX = owner.touchStartX;
-                owner.dragStartOffset = owner.unusedOffset;
+                owner.dragStartOffset = owner.touchOffset;
                 owner.touchStartX = ev.getRawX();
-                owner.unusedOffset = ev.getRawY();
-                owner.handleMessage(ev);
-                Log.i("GalleryView", "cancel x=" + owner.touchStartX + ",y=" + owner.unusedOffset + ",xx=" + neww);
+                owner.touchOffset = ev.getRawY();
+                owner.handleDrag(ev);
+                Log.i("GalleryView", "cancel x=" + owner.touchStartX + ",y=" + owner.touchOffset + ",xx=" + neww);
                 owner.snapToCenter();
                 break;
             default:

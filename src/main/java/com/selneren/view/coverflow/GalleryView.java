@@ -235,7 +235,7 @@ public class GalleryView extends FrameLayout {
    * @param evt
    *          Motion event representing move operation.
    */
-  private void handleDrag(MotionEvent evt) {
+  void handleDrag(MotionEvent evt) {
     cancelScroll();
     // Holds the selected position; overscroll is allowed only at the first and last items.
     int count = flow.getSelectedItemPosition();
@@ -307,7 +307,7 @@ public class GalleryView extends FrameLayout {
    * @param view
    *          Parent view of reflection view.
    */
-  private void setReflectionVisible(View view, boolean visible) {
+  void setReflectionVisible(View view, boolean visible) {
     // Items are frames with the content view at index 0 and the reflection at index 1. Other views
     // are left untouched.
     if (view instanceof FrameLayout) {
@@ -316,6 +316,12 @@ public class GalleryView extends FrameLayout {
         reflectionView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
       }
     }
+  }
+
+  /** Lets the gallery's adapter, in this package, remeasure the children. */
+  @Override
+  protected void measureChildren(int widthMeasureSpec, int heightMeasureSpec) {
+    super.measureChildren(widthMeasureSpec, heightMeasureSpec);
   }
 
   final int centerOf(View view) {
