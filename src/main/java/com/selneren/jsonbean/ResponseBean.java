@@ -13,7 +13,7 @@ import com.selneren.bean.Cinema;
 import com.selneren.bean.CinemaFilmItemBean;
 import com.selneren.bean.CinemaSearch;
 import com.selneren.bean.CityBean;
-import com.selneren.bean.CommentCommon;
+import com.selneren.jsonbean.apis.CommentCommon;
 import com.selneren.bean.CommentEntity;
 import com.selneren.bean.CommonOrderBean;
 import com.selneren.bean.Coupon;

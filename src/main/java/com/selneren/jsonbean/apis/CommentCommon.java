@@ -15,6 +15,10 @@ public class CommentCommon {
 	 * The score is text. Nothing here limits its range.
 	 */
 	private String score;
+	/**
+	 * In the reply: true when the comment was taken.
+	 */
+	private boolean flag;
 
 	public String getContent() {
 		return content;
@@ -55,5 +59,12 @@ public class CommentCommon {
 	public void setScore(String score) {
 		this.score = score;
 	}
-	
+
+	public boolean isFlag() {
+		return flag;
+	}
+
+	public void setFlag(boolean flag) {
+		this.flag = flag;
+	}
 }

@@ -5,7 +5,7 @@ import com.selneren.bean.Coupon;
 import java.io.Serializable;
 import java.util.List;
 
-public class RspGetCanGetCoupon implements Serializable {
+public class RspGetCanGetCoupon extends RspResult implements Serializable {
 
 	/**
 	 * Changing this value makes earlier serialized instances fail to deserialize.

@@ -9,7 +9,7 @@ import java.util.List;
  * Activities come in three separate lists. Nothing here stops one activity from appearing in more
  * than one list.
  */
-public class RspUsableActivitys implements Serializable {
+public class RspUsableActivitys extends RspResult implements Serializable {
 
 	/**
 	 * Changing this value stops older serialized instances from loading.

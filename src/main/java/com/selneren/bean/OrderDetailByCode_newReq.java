@@ -1,0 +1,4 @@
+package com.selneren.bean;
+
+public class OrderDetailByCode_newReq {
+}

@@ -1,0 +1,14 @@
+package com.selneren.jsonbean.apis;
+
+public class NewsDetailReq {
+
+	private String id;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+}

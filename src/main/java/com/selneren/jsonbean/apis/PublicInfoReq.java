@@ -1,0 +1,14 @@
+package com.selneren.jsonbean.apis;
+
+public class PublicInfoReq {
+
+	private String order_code;
+
+	public String getOrder_code() {
+		return order_code;
+	}
+
+	public void setOrder_code(String order_code) {
+		this.order_code = order_code;
+	}
+}

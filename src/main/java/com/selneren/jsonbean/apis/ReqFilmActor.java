@@ -1,0 +1,14 @@
+package com.selneren.jsonbean.apis;
+
+public class ReqFilmActor {
+
+	private String filmId;
+
+	public String getFilmId() {
+		return filmId;
+	}
+
+	public void setFilmId(String filmId) {
+		this.filmId = filmId;
+	}
+}

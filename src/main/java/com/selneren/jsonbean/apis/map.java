@@ -1,0 +1,4 @@
+package com.selneren.jsonbean.apis;
+
+public class map {
+}
