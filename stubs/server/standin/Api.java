@@ -1,0 +1,1241 @@
+/*
+ * Part of the stand-in for the app's backend (stubs/server): one method per request key, named as
+ * the key; each reads the key's request object and puts its answer into the reply's data under the
+ * names the app reads. A key that needs a logged-in user calls call.user(), which answers "1001"
+ * without one. New keys are added as new methods.
+ */
+package standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
+public class Api {
+
+	private static final String[] WEEK = { "周日", "周一", "周二", "周三", "周四", "周五", "周六" };
+
+	private final Store store;
+	private final Random random = new Random();
+
+	Api(Store store) {
+		this.store = store;
+	}
+
+	/** One request: its session, and the reply's data that the keys fill. */
+	static class Call {
+		final Store.Session session;
+		final JSONObject data;
+
+		Call(Store.Session session, JSONObject data) {
+			this.session = session;
+			this.data = data;
+		}
+
+		void put(String key, Object value) {
+			data.put(key, value);
+		}
+
+		JSONObject user() {
+			if (session.user == null) {
+				throw new Failure(Failure.NOT_LOGGED_IN, "请先登录");
+			}
+			return session.user;
+		}
+
+		String uid() {
+			return session.user == null ? "" : session.user.getString("uid");
+		}
+	}
+
+	// ---- start ----
+
+	public void connect(JSONObject req, Call call) {
+		JSONObject connect = new JSONObject();
+		connect.put("isopen_sina", "1");
+		connect.put("isopen_cinemacount", "1");
+		call.put("connect", connect);
+	}
+
+	public void version(JSONObject req, Call call) {
+		JSONObject version = new JSONObject();
+		version.putAll(store.seed.getJSONObject("version"));
+		version.put("style", req.getString("style"));
+		call.put("version", version);
+	}
+
+	public void promotion(JSONObject req, Call call) {
+		JSONObject promotion = new JSONObject();
+		promotion.putAll(store.seed.getJSONObject("promotion"));
+		promotion.put("promotion", new JSONArray());
+		call.put("promotion", promotion);
+	}
+
+	public void region(JSONObject req, Call call) {
+		JSONArray heat = new JSONArray();
+		JSONArray all = new JSONArray();
+		for (JSONObject city : Store.objects(store.cities)) {
+			JSONObject entry = new JSONObject(true);
+			entry.put("name", city.getString("name"));
+			entry.put("code", city.getString("code"));
+			if (city.getBooleanValue("heat")) {
+				heat.add(entry);
+			}
+			JSONObject wrapped = new JSONObject();
+			wrapped.put("city", entry);
+			all.add(wrapped);
+		}
+		JSONObject region = new JSONObject(true);
+		region.put("heat", heat);
+		region.put("all", all);
+		call.put("region", region);
+	}
+
+	// ---- movies ----
+
+	public void showing(JSONObject req, Call call) {
+		List<JSONObject> films = films(true);
+		call.put("showing", page(newMovies(films, call), req));
+		call.put("old_showing", page(oldMovies(films, call), req));
+	}
+
+	public void toShow(JSONObject req, Call call) {
+		List<JSONObject> films = films(false);
+		call.put("toShow", page(newMovies(films, call), req));
+		call.put("old_toShow", page(oldMovies(films, call), req));
+	}
+
+	public void bannerIndex(JSONObject req, Call call) {
+		JSONArray banners = (JSONArray) store.banners.clone();
+		call.put("bannerIndex", banners);
+		JSONObject old = new JSONObject();
+		old.put("cid", req.getString("cidStr"));
+		old.put("banner", banners);
+		JSONArray olds = new JSONArray();
+		olds.add(old);
+		call.put("old_bannerIndex", olds);
+	}
+
+	public void homePage(JSONObject req, Call call) {
+		List<JSONObject> showing = films(true);
+		List<JSONObject> coming = films(false);
+		JSONObject home = new JSONObject(true);
+		home.put("showing_count", String.valueOf(showing.size()));
+		home.put("to_show_count", String.valueOf(coming.size()));
+		JSONArray movies = new JSONArray();
+		JSONArray prevue = new JSONArray();
+		JSONArray information = new JSONArray();
+		for (JSONObject film : showing) {
+			JSONObject movie = new JSONObject(true);
+			movie.put("film_id", film.getString("film_id"));
+			movie.put("film_name", film.getString("name"));
+			movie.put("film_score", film.getString("film_score"));
+			movie.put("film_summary", film.getString("summary"));
+			movie.put("film_url", film.getString("image"));
+			movies.add(movie);
+		}
+		for (JSONObject film : Store.objects(store.movies)) {
+			JSONObject video = new JSONObject(true);
+			video.put("filmId", film.getString("film_id"));
+			video.put("film_name", film.getString("name"));
+			video.put("image", film.getString("stills"));
+			video.put("prevue_video", film.getString("prevue_video"));
+			video.put("show_date", film.getString("show_date"));
+			prevue.add(video);
+		}
+		for (JSONObject item : Store.objects(store.news)) {
+			JSONObject info = new JSONObject(true);
+			info.putAll(item);
+			info.put("filmId", item.getString("film_id"));
+			information.add(info);
+		}
+		home.put("movies", movies);
+		home.put("prevue", prevue);
+		home.put("information", information);
+		home.put("hotmoviecomment", hotComment());
+		home.put("bannerItems", store.banners.clone());
+		home.put("prevueVideoItems", prevue);
+		home.put("activityItem", movies);
+		home.put("recommendedComments", hotComment());
+		call.put("homePage", home);
+	}
+
+	public void filmDetail(JSONObject req, Call call) {
+		JSONObject film = film(first(req, "film_id", "id", "filmId"));
+		JSONObject detail = new JSONObject(true);
+		detail.put("filmDetail", filmDetailOf(film, call));
+		JSONArray actors = new JSONArray();
+		for (JSONObject actor : actorsOf(film.getString("film_id"))) {
+			actors.add(actorView(actor));
+		}
+		detail.put("filmActors", actors);
+		JSONArray images = new JSONArray();
+		JSONObject image = new JSONObject();
+		image.put("url", film.getString("stills"));
+		images.add(image);
+		detail.put("film_images", images);
+		detail.put("hotmoviecomment", hotComment());
+		call.put("filmDetail", detail);
+	}
+
+	public void filmActor(JSONObject req, Call call) {
+		JSONArray actors = new JSONArray();
+		for (JSONObject actor : actorsOf(req.getString("filmId"))) {
+			actors.add(actorView(actor));
+		}
+		call.put("filmActor", actors);
+	}
+
+	public void actor(JSONObject req, Call call) {
+		JSONObject actor = Store.find(store.actors, "id", req.getString("actorId"));
+		if (actor == null) {
+			throw new Failure("没有这位影人");
+		}
+		call.put("actor", actorView(actor));
+	}
+
+	public void actorFilm(JSONObject req, Call call) {
+		JSONObject actor = Store.find(store.actors, "id", req.getString("actorId"));
+		List<JSONObject> list = new ArrayList<>();
+		if (actor != null) {
+			for (String filmId : actor.getJSONArray("films").toJavaList(String.class)) {
+				JSONObject film = film(filmId);
+				JSONObject item = new JSONObject(true);
+				item.put("id", actor.getString("id") + "-" + filmId);
+				item.put("actor_id", actor.getString("id"));
+				item.put("film_id", filmId);
+				item.put("film_name", film.getString("name"));
+				item.put("film", filmBrief(film, call));
+				list.add(item);
+			}
+		}
+		call.put("actorFilm", page(list, req));
+	}
+
+	public void announce(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : Store.objects(store.movies)) {
+			if (empty(req.getString("filmId")) || film.getString("film_id").equals(req.getString("filmId"))) {
+				JSONObject item = new JSONObject(true);
+				item.put("id", film.getString("film_id"));
+				item.put("video", film.getString("prevue_video"));
+				item.put("is_attention", followed(call, film) ? "1" : "0");
+				item.put("film", filmBrief(film, call));
+				list.add(item);
+			}
+		}
+		call.put("announce", page(list, req));
+	}
+
+	public void initFilmList(JSONObject req, Call call) {
+		JSONArray list = new JSONArray();
+		for (JSONObject film : Store.objects(store.movies)) {
+			JSONObject item = new JSONObject(true);
+			item.put("id", film.getString("film_id"));
+			item.put("name", film.getString("name"));
+			item.put("fullName", film.getString("name"));
+			item.put("status", film.getBooleanValue("showing") ? "1" : "0");
+			list.add(item);
+		}
+		call.put("initFilmList", list);
+	}
+
+	public void share(JSONObject req, Call call) {
+		JSONObject share = new JSONObject(true);
+		String id = req.getString("shareId");
+		if ("film".equals(req.getString("shareType"))) {
+			JSONObject film = film(id);
+			share.put("title", film.getString("name"));
+			share.put("content", film.getString("summary"));
+			share.put("image", film.getString("image"));
+		} else {
+			share.put("title", "一起去看电影");
+			share.put("content", "我在这里选好了座位");
+			share.put("image", store.banners.getJSONObject(0).getString("img"));
+		}
+		share.put("share_url", store.seed.getJSONObject("promotion").getString("url"));
+		call.put("share", share);
+	}
+
+	public void attentionFilmIds(JSONObject req, Call call) {
+		JSONArray ids = new JSONArray();
+		for (JSONObject film : Store.objects(store.movies)) {
+			if (followed(call, film)) {
+				ids.add(film.getString("film_id"));
+			}
+		}
+		call.put("attentionFilmIds", ids);
+	}
+
+	public void attentionFilm(JSONObject req, Call call) {
+		JSONObject film = film(req.getString("filmId"));
+		boolean added = store.follows.add(call.user().getString("uid") + "/" + film.getString("film_id"));
+		if (added) {
+			film.put("attention", String.valueOf(film.getIntValue("attention") + 1));
+		}
+		call.put("attentionFilm", flag(added));
+	}
+
+	public void cancelAttention(JSONObject req, Call call) {
+		JSONObject film = film(req.getString("filmId"));
+		boolean removed = store.follows.remove(call.user().getString("uid") + "/" + film.getString("film_id"));
+		if (removed) {
+			film.put("attention", String.valueOf(film.getIntValue("attention") - 1));
+		}
+		call.put("cancelAttention", flag(removed));
+	}
+
+	public void attention(JSONObject req, Call call) {
+		call.user();
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : Store.objects(store.movies)) {
+			if (followed(call, film)) {
+				JSONObject item = new JSONObject(true);
+				item.put("id", film.getString("film_id"));
+				item.put("uid", call.uid());
+				item.put("film_id", film.getString("film_id"));
+				item.put("film", filmBrief(film, call));
+				list.add(item);
+			}
+		}
+		call.put("attention", page(list, req));
+	}
+
+	public void scoreFilm(JSONObject req, Call call) {
+		call.user();
+		JSONObject film = film(req.getString("filmId"));
+		store.scores.put(call.uid() + "/" + film.getString("film_id"), req.getString("score"));
+		call.put("scoreFilm", flag(true));
+	}
+
+	// ---- comments, votes, news ----
+
+	public void comment(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject comment : Store.objects(store.comments)) {
+			if (comment.getString("master_id").equals(req.getString("master_id"))
+					&& (empty(req.getString("master_type")) || comment.getString("master_type").equals(req.getString("master_type")))) {
+				list.add(commentView(comment, call));
+			}
+		}
+		JSONObject reply = new JSONObject(true);
+		reply.put("list", page(list, req));
+		reply.put("count", String.valueOf(list.size()));
+		call.put("comment", reply);
+		call.put("commentCount", String.valueOf(list.size()));
+	}
+
+	public void myComment(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject comment : Store.objects(store.comments)) {
+			if (comment.getString("uid").equals(call.user().getString("uid"))) {
+				list.add(commentView(comment, call));
+			}
+		}
+		call.put("myComment", page(list, req));
+	}
+
+	public void commentCommon(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		if (empty(req.getString("content"))) {
+			throw new Failure("评论内容不能为空");
+		}
+		JSONObject comment = new JSONObject(true);
+		comment.put("id", store.newId());
+		comment.put("master_id", req.getString("master_id"));
+		comment.put("master_type", req.getString("master_type"));
+		comment.put("parent_id", req.getString("parent_id"));
+		comment.put("uid", user.getString("uid"));
+		comment.put("nickname", user.getString("nickname"));
+		comment.put("headimg", user.getString("headimg"));
+		comment.put("content", req.getString("content"));
+		comment.put("score", req.getString("score"));
+		comment.put("ctime", now());
+		store.comments.add(0, comment);
+		call.put("commentCommon", flag(true));
+	}
+
+	public void upDown(JSONObject req, Call call) {
+		String key = call.user().getString("uid") + "/" + req.getString("master_type") + "/" + req.getString("master_id");
+		boolean counted = !store.votes.containsKey(key);
+		if (counted) {
+			store.votes.put(key, req.getString("do_type"));
+		}
+		call.put("upDown", flag(counted));
+	}
+
+	public void cancelUpDown(JSONObject req, Call call) {
+		String key = call.user().getString("uid") + "/" + req.getString("master_type") + "/" + req.getString("master_id");
+		call.put("cancelUpDown", flag(store.votes.remove(key) != null));
+	}
+
+	public void news(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject item : Store.objects(store.news)) {
+			if (empty(req.getString("filmId")) || item.getString("film_id").equals(req.getString("filmId"))) {
+				list.add(newsView(item, call));
+			}
+		}
+		call.put("news", page(list, req));
+	}
+
+	public void newsDetail(JSONObject req, Call call) {
+		JSONObject item = Store.find(store.news, "id", req.getString("id"));
+		if (item == null) {
+			throw new Failure("没有这条资讯");
+		}
+		call.put("newsDetail", newsView(item, call));
+	}
+
+	// ---- account ----
+
+	public void login(JSONObject req, Call call) {
+		JSONObject user = userByPhone(first(req, "username", "phone"));
+		if (user == null || !user.getString("password").equals(req.getString("password"))) {
+			throw new Failure("用户名或密码错误");
+		}
+		call.session.user = user;
+		call.put("login", userView(user));
+	}
+
+	public void relogin(JSONObject req, Call call) {
+		JSONObject user;
+		try {
+			user = Store.find(store.users, "uid", BackendServer.decrypt(req.getString("uidCrypt"), BackendServer.RELOGIN_KEY));
+		} catch (java.security.GeneralSecurityException | RuntimeException e) {
+			user = null;
+		}
+		if (user == null) {
+			throw new Failure("登录已失效，请重新登录");
+		}
+		call.session.user = user;
+		call.put("relogin", userView(user));
+	}
+
+	public void logout(JSONObject req, Call call) {
+		call.session.user = null;
+	}
+
+	public void sendCaptcha(JSONObject req, Call call) {
+		String phone = req.getString("phone");
+		if (empty(phone) || !phone.matches("1\\d{10}")) {
+			throw new Failure("请输入正确的手机号");
+		}
+		if ("1".equals(req.getString("isReg")) && userByPhone(phone) != null) {
+			throw new Failure("该手机号已注册");
+		}
+		JSONObject captcha = new JSONObject(true);
+		captcha.put("operateId", store.newId());
+		captcha.put("phone", phone);
+		captcha.put("captcha", String.format("%06d", random.nextInt(1000000)));
+		store.captchas.put(captcha.getString("operateId"), captcha);
+		BackendServer.LOG.info("captcha for " + phone + ": " + captcha.getString("captcha"));
+		JSONObject reply = new JSONObject(true);
+		reply.put("operateId", captcha.getString("operateId"));
+		reply.put("phone", phone);
+		call.put("sendCaptcha", reply);
+	}
+
+	public void checkCaptcha(JSONObject req, Call call) {
+		JSONObject reply = new JSONObject(true);
+		reply.put("operateId", req.getString("operateId"));
+		reply.put("check", String.valueOf(captchaMatches(req, null)));
+		call.put("checkCaptcha", reply);
+	}
+
+	public void register(JSONObject req, Call call) {
+		String phone = req.getString("phone");
+		checkCaptcha(req, phone);
+		if (userByPhone(phone) != null) {
+			throw new Failure("该手机号已注册");
+		}
+		if (empty(req.getString("password"))) {
+			throw new Failure("请输入密码");
+		}
+		JSONObject user = new JSONObject(true);
+		user.put("uid", store.newId());
+		user.put("phone", phone);
+		user.put("username", phone);
+		user.put("password", req.getString("password"));
+		user.put("pay_password_set", "0");
+		user.put("account", "0");
+		user.put("nickname", phone.substring(0, 3) + "****" + phone.substring(7));
+		store.users.add(user);
+		call.session.user = user;
+		call.put("register", userView(user));
+	}
+
+	public void resetPassword(JSONObject req, Call call) {
+		JSONObject user = userByPhone(req.getString("phone"));
+		checkCaptcha(req, req.getString("phone"));
+		if (user == null) {
+			throw new Failure("该手机号未注册");
+		}
+		user.put("password", req.getString("password"));
+		call.session.user = user;
+		call.put("resetPassword", userView(user));
+	}
+
+	public void userInfo(JSONObject req, Call call) {
+		call.put("userInfo", userView(call.user()));
+	}
+
+	public void setUserInfo(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		JSONObject changes = req.getJSONObject("user") == null ? req : req.getJSONObject("user");
+		for (String field : new String[] { "nickname", "sex", "birthday", "email", "city", "city_code", "headimg" }) {
+			if (changes.getString(field) != null) {
+				user.put(field, changes.getString(field));
+			}
+		}
+		call.put("setUserInfo", userView(user));
+	}
+
+	public void payPassword(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		checkCaptcha(req, user.getString("phone"));
+		user.put("pay_password", req.getString("password"));
+		user.put("pay_password_set", "1");
+		call.put("payPassword", flag(true));
+	}
+
+	public void resetPhone(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		checkCaptcha(req, req.getString("phone"));
+		if (userByPhone(req.getString("phone")) != null) {
+			throw new Failure("该手机号已注册");
+		}
+		user.put("phone", req.getString("phone"));
+		user.put("username", req.getString("phone"));
+	}
+
+	public void feedback(JSONObject req, Call call) {
+		BackendServer.LOG.info("feedback from " + req.getString("phone") + ": " + req.getString("content"));
+		call.put("feedback", flag(true));
+	}
+
+	// ---- cinemas, showtimes, seats ----
+
+	public void cinemaSearch(JSONObject req, Call call) {
+		JSONObject condition = req.getJSONObject("condition") == null ? new JSONObject() : req.getJSONObject("condition");
+		List<JSONObject> list = new ArrayList<>();
+		Map<String, JSONObject> districts = new LinkedHashMap<>();
+		Map<String, JSONObject> areas = new LinkedHashMap<>();
+		Map<String, JSONObject> trains = new LinkedHashMap<>();
+		for (JSONObject cinema : Store.objects(store.cinemas)) {
+			if (!empty(condition.getString("city_code")) && !cinema.getString("city_code").equals(condition.getString("city_code"))) {
+				continue;
+			}
+			count(districts, cinema.getString("county_code"), "county_code", "county", cinema.getString("county"));
+			count(areas, cinema.getString("shop_area_id"), "id", "name", cinema.getString("shop_area_name"));
+			count(trains, cinema.getString("train"), "code", "name", cinema.getString("train"));
+			if (matches(condition, "county_code", cinema.getString("county_code"))
+					&& matches(condition, "shop_area_id", cinema.getString("shop_area_id"))
+					&& matches(condition, "train", cinema.getString("train"))
+					&& (empty(condition.getString("word")) || cinema.getString("name").contains(condition.getString("word")))) {
+				list.add(cinemaView(cinema, call));
+			}
+		}
+		call.put("cinemaSearch", page(list, req));
+		call.put("district", new ArrayList<>(districts.values()));
+		call.put("shopArea", new ArrayList<>(areas.values()));
+		call.put("train", new ArrayList<>(trains.values()));
+	}
+
+	public void cinemaDetail(JSONObject req, Call call) {
+		call.put("cinemaDetail", cinemaView(cinema(first(req, "id", "cinemaId")), call));
+	}
+
+	public void cinemaFilm(JSONObject req, Call call) {
+		String cinemaId = req.getString("cinemaId");
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : films(true)) {
+			for (JSONObject schedule : store.schedules) {
+				if (schedule.getString("cinema_id").equals(cinemaId) && schedule.getString("film_id").equals(film.getString("film_id"))) {
+					JSONObject item = new JSONObject(true);
+					item.put("film_id", film.getString("film_id"));
+					item.put("film_name", film.getString("name"));
+					item.put("film_image", film.getString("image"));
+					item.put("film_score", film.getString("film_score"));
+					list.add(item);
+					break;
+				}
+			}
+		}
+		call.put("cinemaFilm", list);
+	}
+
+	public void filmCinemaSchedule(JSONObject req, Call call) {
+		String cinemaId = req.getString("cinemaId");
+		String filmId = req.getString("film_id");
+		List<String> dates = new ArrayList<>();
+		for (JSONObject schedule : store.schedules) {
+			if (schedule.getString("cinema_id").equals(cinemaId) && schedule.getString("film_id").equals(filmId)
+					&& !dates.contains(schedule.getString("date"))) {
+				dates.add(schedule.getString("date"));
+			}
+		}
+		String date = req.getString("date");
+		if (empty(date) || "0".equals(date) || !dates.contains(date)) {
+			date = dates.isEmpty() ? "" : dates.get(0);
+		}
+		JSONArray dateList = new JSONArray();
+		for (String d : dates) {
+			dateList.add(day(d));
+		}
+		JSONObject data = day(date);
+		JSONArray list = new JSONArray();
+		for (JSONObject schedule : store.schedules) {
+			if (schedule.getString("cinema_id").equals(cinemaId) && schedule.getString("film_id").equals(filmId)
+					&& schedule.getString("date").equals(date)) {
+				list.add(scheduleView(schedule));
+			}
+		}
+		data.put("schedule", list);
+		JSONObject reply = new JSONObject(true);
+		reply.put("dateList", dateList);
+		reply.put("data", data);
+		call.put("filmCinemaSchedule", reply);
+	}
+
+	public void cinemaSchedule(JSONObject req, Call call) {
+		JSONArray days = new JSONArray();
+		Map<String, JSONObject> byDate = new LinkedHashMap<>();
+		for (JSONObject schedule : store.schedules) {
+			if (schedule.getString("cinema_id").equals(req.getString("cinemaId"))) {
+				JSONObject day = byDate.get(schedule.getString("date"));
+				if (day == null) {
+					day = day(schedule.getString("date"));
+					day.put("data", new JSONArray());
+					byDate.put(schedule.getString("date"), day);
+					days.add(day);
+				}
+				day.getJSONArray("data").add(scheduleView(schedule));
+			}
+		}
+		call.put("cinemaSchedule", days);
+	}
+
+	public void orderSeat_new(JSONObject req, Call call) {
+		JSONObject schedule = schedule(req.getString("filmscheduleid"));
+		JSONObject reply = new JSONObject(true);
+		reply.put("orderSeat", seatMap(schedule));
+		reply.put("scheduleDetail", scheduleView(schedule));
+		call.put("orderSeat_new", reply);
+	}
+
+	public void orderSeat(JSONObject req, Call call) {
+		call.put("orderSeat", seatMap(schedule(req.getString("filmscheduleid"))));
+	}
+
+	// ---- orders and payment ----
+
+	public void orderAdd(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		JSONObject schedule = schedule(req.getString("schedule_id"));
+		List<String> seats = new ArrayList<>();
+		for (String seat : (req.getString("seat") == null ? "" : req.getString("seat")).split(",")) {
+			if (!seat.trim().isEmpty()) {
+				seats.add(seat.trim());
+			}
+		}
+		if (seats.isEmpty()) {
+			throw new Failure("请选择座位");
+		}
+		java.util.Set<String> locked = store.lockedSeats(schedule.getString("id"));
+		for (JSONObject order : store.orders) {
+			if ("1".equals(order.getString("status")) && order.getString("uid").equals(user.getString("uid"))) {
+				if (order.getString("schedule_id").equals(schedule.getString("id")) && order.getString("seat").equals(String.join(",", seats))) {
+					call.put("orderAdd", orderAdded(order));
+					return;
+				}
+				throw new Failure(Failure.UNPAID_ORDER, "您还有未完成的订单");
+			}
+		}
+		for (String seat : seats) {
+			if (locked.contains(seat) || store.soldSeats.contains(schedule.getString("id") + "/" + seat) || !seatExists(schedule, seat)) {
+				throw new Failure("座位" + seat + "已被占用，请重新选择");
+			}
+		}
+		JSONObject film = film(schedule.getString("film_id"));
+		JSONObject cinema = cinema(schedule.getString("cinema_id"));
+		JSONObject order = new JSONObject(true);
+		order.put("id", store.newId());
+		order.put("order_code", "CM" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + order.getString("id"));
+		order.put("uid", user.getString("uid"));
+		order.put("phone", empty(req.getString("phone")) ? user.getString("phone") : req.getString("phone"));
+		order.put("schedule_id", schedule.getString("id"));
+		order.put("cinema_id", cinema.getString("id"));
+		order.put("cinema_name", cinema.getString("name"));
+		order.put("screen_id", schedule.getJSONObject("screen").getString("id"));
+		order.put("screen_name", schedule.getJSONObject("screen").getString("name"));
+		order.put("film_id", film.getString("film_id"));
+		order.put("film_name", film.getString("name"));
+		order.put("film_image", film.getString("image"));
+		order.put("film_language", film.getString("language"));
+		order.put("film_formats", schedule.getJSONObject("screen").getString("effect"));
+		order.put("film_start_time", startTime(schedule));
+		order.put("seat", String.join(",", seats));
+		order.put("note", req.getString("seat_note"));
+		order.put("num", String.valueOf(seats.size()));
+		int price = Math.round(Float.parseFloat(schedule.getString("price_real")) * 100) * seats.size();
+		int service = Math.round(Float.parseFloat(schedule.getString("service_price")) * 100) * seats.size();
+		order.put("price_total", String.valueOf(price + service));
+		order.put("service_price", String.valueOf(service));
+		order.put("status", "1");
+		order.put("minStatus", "301");
+		order.put("ctime", now());
+		order.put("expires", System.currentTimeMillis() + Store.ORDER_TIME_LIMIT_MS);
+		store.orders.add(order);
+		call.put("orderAdd", orderAdded(order));
+	}
+
+	public void orderPay(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		JSONObject order = ownOrder(user, req.getString("orderCode"));
+		store.expireOrders();
+		if (!"1".equals(order.getString("status"))) {
+			throw new Failure("订单已失效");
+		}
+		if (!"1".equals(user.getString("pay_password_set"))) {
+			throw new Failure("请先设置支付密码");
+		}
+		if (!user.getString("pay_password").equals(req.getString("payPassword"))) {
+			throw new Failure("支付密码错误");
+		}
+		int balance = user.getIntValue("account");
+		int price = order.getIntValue("price_total");
+		if (balance < price) {
+			throw new Failure("余额不足");
+		}
+		user.put("account", String.valueOf(balance - price));
+		for (String seat : order.getString("seat").split(",")) {
+			store.soldSeats.add(order.getString("schedule_id") + "/" + seat);
+		}
+		order.put("status", "3");
+		order.put("minStatus", "401");
+		order.put("pay_time", now());
+		order.put("ticket_code", String.format("%08d", random.nextInt(100000000)));
+		order.put("ticket_captcha", String.format("%06d", random.nextInt(1000000)));
+		call.put("orderPay", flag(true));
+	}
+
+	public void orderUndo(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		for (String code : req.getString("nums_orders").split(",")) {
+			JSONObject order = ownOrder(user, code.trim());
+			if (!"1".equals(order.getString("status"))) {
+				throw new Failure("订单" + code + "不能取消");
+			}
+			order.put("status", "2");
+			order.put("minStatus", "302");
+		}
+	}
+
+	public void orderDelete(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		for (String code : req.getString("nums_orders").split(",")) {
+			store.orders.remove(ownOrder(user, code.trim()));
+		}
+	}
+
+	public void order(JSONObject req, Call call) {
+		call.put("order", page(ordersOf(call.user(), req.getString("status")), req));
+	}
+
+	public void orderUnpay(JSONObject req, Call call) {
+		call.put("orderUnpay", page(ordersOf(call.user(), "1"), req));
+	}
+
+	public void orderHistory(JSONObject req, Call call) {
+		call.put("orderHistory", page(ordersOf(call.user(), null), req));
+	}
+
+	public void orderDetailByCode(JSONObject req, Call call) {
+		call.put("orderDetailByCode", orderView(ownOrder(call.user(), req.getString("orderCode"))));
+	}
+
+	// ---- favourites, coupons, events ----
+
+	public void favoriteCinema(JSONObject req, Call call) {
+		store.favourites.add(call.user().getString("uid") + "/" + cinema(req.getString("cinemaId")).getString("id"));
+	}
+
+	public void cancelFavorite(JSONObject req, Call call) {
+		String uid = call.user().getString("uid");
+		if (empty(req.getString("cinemaId"))) {
+			store.favourites.removeIf(key -> key.startsWith(uid + "/"));
+		} else {
+			store.favourites.remove(uid + "/" + req.getString("cinemaId"));
+		}
+	}
+
+	public void favorite(JSONObject req, Call call) {
+		String uid = call.user().getString("uid");
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject cinema : Store.objects(store.cinemas)) {
+			if (store.favourites.contains(uid + "/" + cinema.getString("id"))) {
+				JSONObject item = new JSONObject(true);
+				item.put("id", cinema.getString("id"));
+				item.put("uid", uid);
+				item.put("cinema_id", cinema.getString("id"));
+				item.put("cinema", cinemaView(cinema, call));
+				list.add(item);
+			}
+		}
+		call.put("favorite", page(list, req));
+	}
+
+	public void myCoupon(JSONObject req, Call call) {
+		String uid = call.user().getString("uid");
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject coupon : Store.objects(store.coupons)) {
+			if (uid.equals(coupon.getString("uid")) && (empty(req.getString("type")) || req.getString("type").equals(coupon.getString("type_code")))) {
+				list.add(coupon);
+			}
+		}
+		call.put("myCoupon", page(list, req));
+	}
+
+	public void bindingCoupon(JSONObject req, Call call) {
+		String uid = call.user().getString("uid");
+		JSONObject coupon = Store.find(store.coupons, "code", req.getString("code"));
+		if (coupon == null) {
+			throw new Failure("券码不存在");
+		}
+		if (!empty(coupon.getString("uid"))) {
+			throw new Failure("该券已被绑定");
+		}
+		coupon.put("uid", uid);
+		coupon.put("bind", now());
+		call.put("bindingCoupon", coupon);
+	}
+
+	public void activityList(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject activity : Store.objects(store.activities)) {
+			list.add(activity);
+		}
+		call.put("activityList", page(list, req));
+	}
+
+	public void activityDetail(JSONObject req, Call call) {
+		JSONObject activity = Store.find(store.activities, "id", req.getString("activityId"));
+		if (activity == null) {
+			throw new Failure("活动不存在");
+		}
+		JSONObject detail = new JSONObject(true);
+		detail.put("jump_url", activity.getString("jump_url"));
+		detail.put("is_join", "0");
+		call.put("activityDetail", detail);
+	}
+
+	public void isJoinActivity(JSONObject req, Call call) {
+		call.user();
+		JSONObject reply = new JSONObject();
+		reply.put("isJoin", Store.find(store.activities, "id", req.getString("activity_id")) != null ? "1" : "0");
+		call.put("isJoinActivity", reply);
+	}
+
+	// ---- helpers ----
+
+	/** The page the request asks for: pages "0" and "1" are both the first; pageSize or pagesize, 10 by default. */
+	static List<JSONObject> page(List<JSONObject> list, JSONObject req) {
+		int page = Math.max(1, parse(req.getString("page"), 1));
+		int size = parse(first(req, "pageSize", "pagesize"), 10);
+		if (size <= 0) {
+			size = 10;
+		}
+		int from = Math.min(list.size(), (page - 1) * size);
+		return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
+	}
+
+	private static int parse(String number, int otherwise) {
+		try {
+			return Integer.parseInt(number);
+		} catch (NumberFormatException e) {
+			return otherwise;
+		}
+	}
+
+	private static String first(JSONObject req, String... keys) {
+		for (String key : keys) {
+			if (!empty(req.getString(key))) {
+				return req.getString(key);
+			}
+		}
+		return null;
+	}
+
+	private static boolean empty(String s) {
+		return s == null || s.isEmpty();
+	}
+
+	private static boolean matches(JSONObject condition, String key, String value) {
+		return empty(condition.getString(key)) || condition.getString(key).equals(value);
+	}
+
+	private static void count(Map<String, JSONObject> groups, String id, String idKey, String nameKey, String name) {
+		JSONObject group = groups.get(id);
+		if (group == null) {
+			group = new JSONObject(true);
+			group.put(idKey, id);
+			group.put(nameKey, name);
+			group.put("count_cinema", "0");
+			groups.put(id, group);
+		}
+		group.put("count_cinema", String.valueOf(group.getIntValue("count_cinema") + 1));
+	}
+
+	private static JSONObject flag(boolean value) {
+		JSONObject flag = new JSONObject();
+		flag.put("flag", value);
+		return flag;
+	}
+
+	private static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+	}
+
+	private boolean checkCaptcha(JSONObject req, String phone) {
+		if (!captchaMatches(req, phone)) {
+			throw new Failure("验证码错误");
+		}
+		return true;
+	}
+
+	private boolean captchaMatches(JSONObject req, String phone) {
+		JSONObject captcha = store.captchas.get(req.getString("operateId"));
+		return captcha != null && captcha.getString("captcha").equals(req.getString("captcha"))
+				&& (phone == null || phone.equals(captcha.getString("phone")));
+	}
+
+	private JSONObject userByPhone(String phone) {
+		JSONObject user = Store.find(store.users, "phone", phone);
+		return user != null ? user : Store.find(store.users, "username", phone);
+	}
+
+	private static JSONObject userView(JSONObject user) {
+		JSONObject view = new JSONObject(true);
+		view.putAll(user);
+		view.remove("password");
+		view.remove("pay_password");
+		view.put("id", user.getString("uid"));
+		return view;
+	}
+
+	private List<JSONObject> films(boolean showing) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : Store.objects(store.movies)) {
+			if (film.getBooleanValue("showing") == showing) {
+				list.add(film);
+			}
+		}
+		return list;
+	}
+
+	private JSONObject film(String id) {
+		JSONObject film = Store.find(store.movies, "film_id", id);
+		if (film == null) {
+			throw new Failure("没有这部影片");
+		}
+		return film;
+	}
+
+	private JSONObject cinema(String id) {
+		JSONObject cinema = Store.find(store.cinemas, "id", id);
+		if (cinema == null) {
+			throw new Failure("没有这家影院");
+		}
+		return cinema;
+	}
+
+	private JSONObject schedule(String id) {
+		JSONObject schedule = store.schedule(id);
+		if (schedule == null) {
+			throw new Failure("该场次不存在");
+		}
+		return schedule;
+	}
+
+	private boolean followed(Call call, JSONObject film) {
+		return call.session.user != null && store.follows.contains(call.uid() + "/" + film.getString("film_id"));
+	}
+
+	private List<JSONObject> newMovies(List<JSONObject> films, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : films) {
+			JSONObject movie = filmBrief(film, call);
+			movie.put("film_attention", film.getString("attention"));
+			movie.put("is_showing", film.getBooleanValue("showing") ? "1" : "0");
+			list.add(movie);
+		}
+		return list;
+	}
+
+	private List<JSONObject> oldMovies(List<JSONObject> films, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : newMovies(films, call)) {
+			film.put("id", film.getString("film_id"));
+			film.put("start_date", film.getString("show_date"));
+			film.put("score", film.getString("film_score"));
+			list.add(film);
+		}
+		return list;
+	}
+
+	private JSONObject filmBrief(JSONObject film, Call call) {
+		JSONObject brief = new JSONObject(true);
+		for (String key : new String[] { "film_id", "name", "image", "stills", "summary", "types", "formats", "language",
+				"country", "duration", "film_score", "show_date", "prevue_video", "attention" }) {
+			brief.put(key, film.getString(key));
+		}
+		brief.put("start_date", film.getString("show_date").replace("-", ""));
+		brief.put("is_attention", followed(call, film) ? "1" : "0");
+		return brief;
+	}
+
+	private JSONObject filmDetailOf(JSONObject film, Call call) {
+		JSONObject detail = filmBrief(film, call);
+		detail.put("start_date", film.getString("show_date"));
+		detail.put("director", film.getString("director"));
+		detail.put("actors", film.getString("actors"));
+		detail.put("introduction", film.getString("introduction"));
+		detail.put("story", film.getString("introduction"));
+		detail.put("status", film.getBooleanValue("showing") ? "1" : "0");
+		detail.put("is_attention", followed(call, film));
+		String myScore = store.scores.get(call.uid() + "/" + film.getString("film_id"));
+		detail.put("my_score", myScore);
+		detail.put("is_comment", myScore != null);
+		detail.put("share_url", store.seed.getJSONObject("promotion").getString("url"));
+		return detail;
+	}
+
+	private List<JSONObject> actorsOf(String filmId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject actor : Store.objects(store.actors)) {
+			if (actor.getJSONArray("films").contains(filmId)) {
+				list.add(actor);
+			}
+		}
+		return list;
+	}
+
+	private static JSONObject actorView(JSONObject actor) {
+		JSONObject view = new JSONObject(true);
+		view.putAll(actor);
+		view.remove("films");
+		view.put("englishName", actor.getString("name_english"));
+		return view;
+	}
+
+	private JSONObject hotComment() {
+		JSONObject comment = Store.objects(store.comments).get(0);
+		JSONObject hot = new JSONObject(true);
+		hot.put("comment_id", comment.getString("id"));
+		hot.put("comment_title", comment.getString("nickname"));
+		hot.put("comment_cotent", comment.getString("content"));
+		hot.put("comment_score", comment.getString("score"));
+		hot.put("comment_image", comment.getString("headimg"));
+		hot.put("comment_count", String.valueOf(store.comments.size()));
+		return hot;
+	}
+
+	private JSONObject commentView(JSONObject comment, Call call) {
+		JSONObject view = new JSONObject(true);
+		view.putAll(comment);
+		int up = 0;
+		int down = 0;
+		String suffix = "/" + comment.getString("master_type") + "/" + comment.getString("id");
+		for (Map.Entry<String, String> vote : store.votes.entrySet()) {
+			if (vote.getKey().endsWith(suffix)) {
+				if ("up".equals(vote.getValue())) {
+					up++;
+				} else {
+					down++;
+				}
+			}
+		}
+		String mine = call.session.user == null ? null : store.votes.get(call.uid() + suffix);
+		view.put("up", String.valueOf(up));
+		view.put("down", String.valueOf(down));
+		view.put("is_up", "up".equals(mine) ? "1" : "0");
+		view.put("is_down", "down".equals(mine) ? "1" : "0");
+		view.put("time_diff", comment.getString("ctime"));
+		return view;
+	}
+
+	private JSONObject newsView(JSONObject item, Call call) {
+		JSONObject news = new JSONObject(true);
+		news.putAll(item);
+		news.put("master_type", "news");
+		JSONObject view = commentView(news, call);
+		JSONObject author = new JSONObject();
+		author.put("headimg", item.getString("image"));
+		view.put("authorInfo", author);
+		JSONArray images = new JSONArray();
+		JSONObject image = new JSONObject();
+		image.put("url", item.getString("image"));
+		images.add(image);
+		view.put("news_images", images);
+		int comments = 0;
+		for (JSONObject comment : Store.objects(store.comments)) {
+			if ("news".equals(comment.getString("master_type")) && comment.getString("master_id").equals(item.getString("id"))) {
+				comments++;
+			}
+		}
+		view.put("comment", String.valueOf(comments));
+		return view;
+	}
+
+	private JSONObject cinemaView(JSONObject cinema, Call call) {
+		JSONObject view = new JSONObject(true);
+		view.putAll(cinema);
+		view.remove("screens");
+		view.put("cinema_id", cinema.getString("id"));
+		view.put("lowest_price", cinema.getString("price"));
+		view.put("lowest", cinema.getString("price"));
+		view.put("screen_count", String.valueOf(cinema.getJSONArray("screens").size()));
+		view.put("distance", "");
+		view.put("status", "1");
+		view.put("is_comment", "false");
+		boolean favourite = call.session.user != null && store.favourites.contains(call.uid() + "/" + cinema.getString("id"));
+		view.put("is_favorite", favourite ? "1" : "0");
+		return view;
+	}
+
+	private static JSONObject day(String date) {
+		JSONObject day = new JSONObject(true);
+		day.put("date", date);
+		try {
+			Date d = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(date);
+			java.util.Calendar calendar = java.util.Calendar.getInstance();
+			calendar.setTime(d);
+			day.put("week", WEEK[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]);
+		} catch (ParseException e) {
+			day.put("week", "");
+		}
+		return day;
+	}
+
+	private static String startTime(JSONObject schedule) {
+		String date = schedule.getString("date");
+		return date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6) + " " + schedule.getString("time") + ":00";
+	}
+
+	private JSONObject scheduleView(JSONObject schedule) {
+		JSONObject film = film(schedule.getString("film_id"));
+		JSONObject cinema = cinema(schedule.getString("cinema_id"));
+		JSONObject screen = schedule.getJSONObject("screen");
+		JSONObject view = new JSONObject(true);
+		view.put("id", schedule.getString("id"));
+		view.put("cinema_id", cinema.getString("id"));
+		view.put("cinema_name", cinema.getString("name"));
+		view.put("film_id", film.getString("film_id"));
+		view.put("film_name", film.getString("name"));
+		view.put("movieName", film.getString("name"));
+		view.put("screen_id", screen.getString("id"));
+		view.put("screen_name", screen.getString("name"));
+		view.put("screen_effect", screen.getString("effect"));
+		view.put("film_formats", screen.getString("effect"));
+		view.put("language", film.getString("language"));
+		view.put("duration", film.getString("duration"));
+		view.put("date", schedule.getString("date"));
+		view.put("start_date", schedule.getString("date"));
+		view.put("week", day(schedule.getString("date")).getString("week"));
+		view.put("start_time", startTime(schedule));
+		view.put("starttime", schedule.getString("time"));
+		view.put("end_time", endTime(schedule, film));
+		view.put("price_real", schedule.getString("price_real"));
+		view.put("service_price", schedule.getString("service_price"));
+		view.put("lowest_price", schedule.getString("price_real"));
+		return view;
+	}
+
+	private static String endTime(JSONObject schedule, JSONObject film) {
+		String[] time = schedule.getString("time").split(":");
+		int minutes = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]) + parse(film.getString("duration"), 120);
+		return String.format("%02d:%02d", (minutes / 60) % 24, minutes % 60);
+	}
+
+	/** Every seat of the schedule's screen, row by row: 0 free, 1 sold, 3 held by an unpaid order. */
+	private JSONObject seatMap(JSONObject schedule) {
+		JSONObject screen = schedule.getJSONObject("screen");
+		java.util.Set<String> locked = store.lockedSeats(schedule.getString("id"));
+		JSONArray seats = new JSONArray();
+		for (int row = 1; row <= screen.getIntValue("rows"); row++) {
+			for (int col = 1; col <= screen.getIntValue("cols"); col++) {
+				String code = row + ":" + col;
+				JSONObject seat = new JSONObject(true);
+				seat.put("row", String.valueOf(row));
+				seat.put("col", String.valueOf(col));
+				seat.put("seat_code", code);
+				String status = "0";
+				if (store.soldSeats.contains(schedule.getString("id") + "/" + code)) {
+					status = "1";
+				} else if (locked.contains(code)) {
+					status = "3";
+				}
+				seat.put("status", status);
+				seats.add(seat);
+			}
+		}
+		JSONObject map = new JSONObject(true);
+		map.put("nums_rows", screen.getString("rows"));
+		map.put("nums_cols", screen.getString("cols"));
+		map.put("seats", seats);
+		return map;
+	}
+
+	private static boolean seatExists(JSONObject schedule, String code) {
+		String[] rowCol = code.split(":");
+		JSONObject screen = schedule.getJSONObject("screen");
+		return rowCol.length == 2 && parse(rowCol[0], 0) >= 1 && parse(rowCol[0], 0) <= screen.getIntValue("rows")
+				&& parse(rowCol[1], 0) >= 1 && parse(rowCol[1], 0) <= screen.getIntValue("cols");
+	}
+
+	private static JSONObject orderAdded(JSONObject order) {
+		JSONObject added = new JSONObject(true);
+		added.put("order_code", order.getString("order_code"));
+		added.put("left_time", String.valueOf(Math.max(0, (order.getLongValue("expires") - System.currentTimeMillis()) / 1000)));
+		return added;
+	}
+
+	private JSONObject ownOrder(JSONObject user, String code) {
+		for (JSONObject order : store.orders) {
+			if (order.getString("order_code").equals(code) && order.getString("uid").equals(user.getString("uid"))) {
+				return order;
+			}
+		}
+		throw new Failure("订单不存在");
+	}
+
+	private List<JSONObject> ordersOf(JSONObject user, String status) {
+		store.expireOrders();
+		List<JSONObject> list = new ArrayList<>();
+		for (int i = store.orders.size() - 1; i >= 0; i--) {
+			JSONObject order = store.orders.get(i);
+			if (order.getString("uid").equals(user.getString("uid")) && (status == null || status.equals(order.getString("status")))) {
+				list.add(orderView(order));
+			}
+		}
+		return list;
+	}
+
+	private static JSONObject orderView(JSONObject order) {
+		JSONObject view = new JSONObject(true);
+		view.putAll(order);
+		view.remove("expires");
+		view.put("left_time", orderAdded(order).getString("left_time"));
+		view.put("timeout", String.valueOf(Store.ORDER_TIME_LIMIT_MS / 1000));
+		return view;
+	}
+}
