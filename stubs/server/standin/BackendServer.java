@@ -120,7 +120,7 @@ public class BackendServer {
 		if (session.isNew) {
 			exchange.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + session.id + "; path=/");
 		}
-		String json = JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue);
+		String json = JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect);
 		send(exchange, 200, "text/plain; charset=utf-8", encrypt(json, ENVELOPE_KEY).getBytes(StandardCharsets.UTF_8));
 	}
 
