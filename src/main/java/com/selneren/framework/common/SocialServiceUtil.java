@@ -1,5 +1,6 @@
 package com.selneren.framework.common;
 
+import com.selneren.framework.share.PlatConstant;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 
@@ -8,7 +9,7 @@ import com.umeng.socialize.controller.UMSocialService;
  */
 public class SocialServiceUtil {
 	private static SocialServiceUtil instance;
-	private final UMSocialService umSocialService = UMServiceFactory.getUMSocialService("com.umeng.share");
+	private final UMSocialService umSocialService = UMServiceFactory.getUMSocialService(PlatConstant.LOGIN_STRING);
 
 	public static synchronized SocialServiceUtil getInstant() {
 		if (instance == null) {
