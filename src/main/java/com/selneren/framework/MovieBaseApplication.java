@@ -21,7 +21,7 @@ import cn.trinea.android.common.util.k;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
-import com.b.a.a.a.b.c;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -425,10 +425,10 @@ public class MovieBaseApplication extends BaseApplication {
 	public static void reLogin(Context context) {
 		// Runs only when the "record" setting is the string "true". It logs in again with the
 		// stored reloginKey.
-		if (context != null && "true".equals(AppConfig.getString(context, "record"))) {
+		if (context != null && "true".equals(AppConfig.getPref(context, "record"))) {
 			RequestBean requestBean = new RequestBean();
 			Relogin relogin = new Relogin();
-			relogin.setUidCrypt(AppConfig.getString(context, "reloginKey"));
+			relogin.setUidCrypt(AppConfig.getPref(context, "reloginKey"));
 			requestBean.setRelogin(relogin);
 			getWebHttpSevice().requestData("https://api.example/api3/android", "relogin", requestBean, new HttpCallback() {
 
@@ -440,7 +440,7 @@ public class MovieBaseApplication extends BaseApplication {
 					ResponseBean responseBean = JsonParser.parse(rsp, ResponseBean.class);
 					if (responseBean.getRelogin() != null) {
 						AppConfig.setCurrentUser(responseBean.getRelogin());
-						AppConfig.currentUser.setLogin(true);
+						AppConfig.loginState.setLogin(true);
 					}
 				}
 
@@ -646,19 +646,19 @@ public class MovieBaseApplication extends BaseApplication {
 	 */
 	public static void initImageLoader(Context context) {
 
-		DisplayImageOptions options = new DisplayImageOptions.Builder().a(false).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).b(true)
-				.c(R.drawable.default_img).b(R.drawable.default_img).a(R.drawable.default_img).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(false).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheOnDisk(true)
+				.showImageOnLoading(R.drawable.default_img).showImageForEmptyUri(R.drawable.default_img).showImageOnFail(R.drawable.default_img).build();
 		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
 		config.defaultDisplayImageOptions(options);
-		config.a(3);
-		config.a();
-		config.a(new c());
+		config.threadPriority(3);
+		config.denyCacheImageMultipleSizesInMemory();
+		config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
 		// 50 * 1024 * 1024 is 52,428,800.
-		config.b(50 * 1024 * 1024);
+		config.diskCacheSize(50 * 1024 * 1024);
 		// LIFO loads the most recently requested images first.
 		config.tasksProcessingOrder(QueueProcessingType.LIFO);
 
-		ImageLoader.a().init(config.b());
+		ImageLoader.getInstance().init(config.build());
 	}
 
 	/**
@@ -679,7 +679,7 @@ public class MovieBaseApplication extends BaseApplication {
 	}
 
 	private void loaderImage(String url, final ImageView imageView) {
-		ImageLoader.a().displayImage(url, imageView, new ImageLoadingListener() {
+		ImageLoader.getInstance().displayImage(url, imageView, new ImageLoadingListener() {
 
 			@Override
 			public void onLoadingStarted(String arg0, View arg1) {
@@ -688,7 +688,7 @@ public class MovieBaseApplication extends BaseApplication {
 
 			@Override
 			public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
-				switch (arg2.a()) {
+				switch (arg2.getType()) {
 				case IO_ERROR:
 					break;
 				case DECODING_ERROR:

@@ -238,7 +238,7 @@ public class TabMainActivity extends BaseTabActivity implements
 		} else if (AppConfig.movieType == PageType.DingDan) {
 			tab_TabHost.setCurrentTab(2);
 		} else if (AppConfig.movieType == PageType.YongHu) {
-			if ((!start && mToLoginReg) || AppConfig.isLogin()) {
+			if ((!start && mToLoginReg) || AppConfig.isLoggedIn()) {
 				tab_TabHost.setCurrentTab(3);
 			} else {
 				if (AppConfig.cinemaType == PageType.DianYing) {
@@ -251,7 +251,7 @@ public class TabMainActivity extends BaseTabActivity implements
 					tab_TabHost.setCurrentTab(0);
 				}
 			}
-			if (!start && mToLoginReg && !AppConfig.isLogin()) {
+			if (!start && mToLoginReg && !AppConfig.isLoggedIn()) {
 				showIntegralTip = true;
 			}
 		}

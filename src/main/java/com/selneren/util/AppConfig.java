@@ -108,6 +108,9 @@ public class AppConfig {
 
 	public static boolean loggedIn = false;
 
+	/** Set when a cinema is added to or removed from the favourites. */
+	public static boolean cinemaFavoriteChanged = false;
+
 	public static LoginState loginState = new LoginState();
 
 	public static void setCurrentUser(User user) {
