@@ -7,6 +7,8 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.facebook.rebound.ui.Util;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.dev.view.togglebutton.rebound.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dev.view.togglebutton.rebound.SpringConfig;
+import com.facebook.rebound.SpringConfig;
 
 class ConfigSelectListener implements AdapterView.OnItemSelectedListener {
 

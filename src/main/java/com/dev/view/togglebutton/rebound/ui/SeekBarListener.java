@@ -2,7 +2,7 @@ package com.dev.view.togglebutton.rebound.ui;
 
 import android.widget.SeekBar;
 
-import com.dev.view.togglebutton.rebound.OrigamiValueConverter;
+import com.facebook.rebound.OrigamiValueConverter;
 
 class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 

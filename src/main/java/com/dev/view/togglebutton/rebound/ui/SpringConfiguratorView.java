@@ -16,11 +16,12 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.dev.view.togglebutton.rebound.OrigamiValueConverter;
-import com.dev.view.togglebutton.rebound.Spring;
-import com.dev.view.togglebutton.rebound.SpringConfig;
-import com.dev.view.togglebutton.rebound.SpringConfigRegistry;
-import com.dev.view.togglebutton.rebound.SpringSystem;
+import com.facebook.rebound.OrigamiValueConverter;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringConfigRegistry;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.ui.Util;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class SpringConfiguratorView extends FrameLayout {
 
     spring = springSystemFactory.createSpring();
     SpringUpdateListener springUpdateListener = new SpringUpdateListener(this);
-    spring.a(1).b(1).addListener(springUpdateListener);
+    spring.setCurrentValue(1).setEndValue(1).addListener(springUpdateListener);
 
     addView(createLayout(context));
 
@@ -118,7 +119,7 @@ public class SpringConfiguratorView extends FrameLayout {
     containerLayout.setLayoutParams(params);
 
     FrameLayout settingsLayout = new FrameLayout(context);
-    params = Util.a();
+    params = Util.createMatchParams();
     // The settings area starts 20dp down, so the 40dp touch area added later overlaps its top
     // edge.
     params.setMargins(0, (int) largeMargin, 0, 0);
@@ -127,14 +128,14 @@ public class SpringConfiguratorView extends FrameLayout {
     containerLayout.addView(settingsLayout);
 
     presetSpinner = new Spinner(context, Spinner.MODE_DIALOG);
-    params = Util.b();
+    params = Util.createMatchWrapParams();
     params.gravity = Gravity.TOP;
     params.setMargins(padding, padding, padding, 0);
     presetSpinner.setLayoutParams(params);
     settingsLayout.addView(presetSpinner);
 
     LinearLayout sliderLayout = new LinearLayout(context);
-    params = Util.b();
+    params = Util.createMatchWrapParams();
     params.setMargins(0, 0, 0, Util.dpToPx(80, res));
     params.gravity = Gravity.BOTTOM;
     sliderLayout.setLayoutParams(params);
@@ -142,7 +143,7 @@ public class SpringConfiguratorView extends FrameLayout {
     settingsLayout.addView(sliderLayout);
 
     LinearLayout tensionLayout = new LinearLayout(context);
-    params = Util.b();
+    params = Util.createMatchWrapParams();
     params.setMargins(padding, padding, padding, (int) largeMargin);
     tensionLayout.setPadding(padding, padding, padding, padding);
     tensionLayout.setLayoutParams(params);
@@ -161,7 +162,7 @@ public class SpringConfiguratorView extends FrameLayout {
     tensionLayout.addView(tensionValue);
 
     LinearLayout frictionLayout = new LinearLayout(context);
-    params = Util.b();
+    params = Util.createMatchWrapParams();
     params.setMargins(padding, padding, padding, (int) largeMargin);
     frictionLayout.setPadding(padding, padding, padding, padding);
     frictionLayout.setLayoutParams(params);
@@ -208,11 +209,11 @@ public class SpringConfiguratorView extends FrameLayout {
   }
 
   /**
-   * Sends the spring to 0 when c() is exactly 1, and to 1 for any other value.
+   * Sends the spring to 0 when its end value is exactly 1, and to 1 for any other value.
    */
   final void toggleSpring() {
-    double current = spring.c();
-    spring.b(current == 1 ? 0 : 1);
+    double current = spring.getEndValue();
+    spring.setEndValue(current == 1 ? 0 : 1);
   }
 
 
