@@ -10,7 +10,7 @@ class CityFilterTask extends AsyncTask {
 
 	/**
 	 * Reloads the locator, then adds each adapter city whose upper-cased pinyin or name contains
-	 * keyword[0]. Pinyin only matches an upper-case keyword. Always returns null.
+	 * keyword[0]. Always returns null.
 	 */
 	protected String filterCities(String... keyword){
 		activity.cityLocator.loadCities();
@@ -34,7 +34,7 @@ class CityFilterTask extends AsyncTask {
 
   @Override
   protected Object doInBackground(Object[] objects) {
-    return filterCities((String[])objects);
+    return filterCities((String) objects[0]);
   }
 
   @Override

@@ -121,9 +121,9 @@ public class CitySelectActivity extends Activity implements TextWatcher,
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		// Trimmed and lower-cased, so whitespace-only input counts as empty and brings back the
-		// full list.
-		String query = searchInput.getText().toString().trim().toLowerCase();
+		// Trimmed and upper-cased like the pinyin it is matched against, so whitespace-only input
+		// counts as empty and brings back the full list.
+		String query = searchInput.getText().toString().trim().toUpperCase();
 		if ( "".equals( query) )
 			updateViewState(0);
 		else
