@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selneren.bean.NewActorResultEntity;
-import com.fennera.xunplayer.player.VideoActivity;
+import com.selneren.framework.VideoShowActivity;
 
 /**
- * Opens VideoActivity for an actor's film. The entity and URL are captured when the row is bound.
+ * Opens VideoShowActivity for an actor's film. The entity and URL are captured when the row is bound.
  */
 class ActorFilmClickListener implements View.OnClickListener {
 
@@ -24,10 +24,8 @@ class ActorFilmClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			
-			Intent intent = new Intent(owner.context, VideoActivity.class);
-			intent.putExtra("filemID", entity.getFilm_id());
-			// Wrapped as a one-element String array, unlike MovieCollectClickListener, which
-			// passes a plain String.
+			Intent intent = new Intent(owner.context, VideoShowActivity.class);
+			intent.putExtra("filmId", entity.getFilm_id());
 			intent.putExtra("video_path", new String[]{videoUrl});
 			intent.putExtra("video_name", entity.getName());
 			owner.context.startActivity(intent);

@@ -7,7 +7,7 @@ import com.dev.util.DialogUtil;
 import com.dev.util.DensityUtil;
 import com.selneren.bean.Announce;
 import com.selneren.framework.MovieBaseApplication;
-import com.fennera.xunplayer.player.VideoActivity;
+import com.selneren.framework.VideoShowActivity;
 
 import cn.trinea.android.common.util.k;
 
@@ -27,12 +27,12 @@ class AnnounceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String netType = DensityUtil.getNetworkType(MovieBaseApplication.curContext);
+        String netType = DensityUtil.getNetworkTypeName(MovieBaseApplication.curContext);
         // A null or any non-wifi network type goes to the confirmation dialog.
         if("wifi".equals(netType)) {
             Announce announce = adapter.announces.get(position);
             k.a(adapter.context, "跳转预告页面");
-            Intent intent = new Intent(adapter.context, VideoActivity.class);
+            Intent intent = new Intent(adapter.context, VideoShowActivity.class);
             intent.putExtra("video_path", videos);
             intent.putExtra("video_time", "");
             intent.putExtra("video_name", "未知电影");

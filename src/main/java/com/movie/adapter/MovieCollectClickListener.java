@@ -3,10 +3,10 @@ package com.movie.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.fennera.xunplayer.player.VideoActivity;
+import com.selneren.framework.VideoShowActivity;
 
 /**
- * Opens VideoActivity for a collected movie's preview. The list is read at click time, so position
+ * Opens VideoShowActivity for a collected movie's preview. The list is read at click time, so position
  * refers to whatever list setMovies last set.
  */
 class MovieCollectClickListener implements View.OnClickListener{
@@ -22,11 +22,9 @@ class MovieCollectClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 				
-		Intent intent = new Intent(owner.context, VideoActivity.class);
-		intent.putExtra("filemID", owner.movies.get(position).getId());
-		// Passes the preview path as a single String. The other video listeners pass a one-element
-		// String array.
-		intent.putExtra("video_path", owner.movies.get(position).getPrevue_video());
+		Intent intent = new Intent(owner.context, VideoShowActivity.class);
+		intent.putExtra("filmId", owner.movies.get(position).getId());
+		intent.putExtra("video_path", new String[] { owner.movies.get(position).getPrevue_video() });
 				
 		owner.context.startActivity(intent);
 	}

@@ -7,8 +7,7 @@ import com.selneren.bean.NewMovieResultEntity;
 import com.selneren.framework.NewMovieDetailsActivity;
 
 /**
- * Opens NewMovieDetailsActivity for the clicked row. Note the "filmId" extra key, spelled
- * differently from the "filemID" key the video listeners use.
+ * Opens NewMovieDetailsActivity for the clicked row.
  */
 class NewMovieDetailClickListener implements View.OnClickListener{
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selneren.bean.NewMovieResultEntity;
-import com.fennera.xunplayer.player.VideoActivity;
+import com.selneren.framework.VideoShowActivity;
 
 /**
- * Opens VideoActivity for a new movie's preview. It passes the film id, the name and the URL as a
+ * Opens VideoShowActivity for a new movie's preview. It passes the film id, the name and the URL as a
  * one-element String array.
  */
 class NewMovieVideoClickListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ class NewMovieVideoClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			
-			Intent intent = new Intent(owner.context, VideoActivity.class);
-			intent.putExtra("filemID", entity.getFilm_id());
+			Intent intent = new Intent(owner.context, VideoShowActivity.class);
+			intent.putExtra("filmId", entity.getFilm_id());
 			intent.putExtra("video_name", entity.getName());
 			intent.putExtra("video_path", new String[]{videoUrl});
 			owner.context.startActivity(intent);

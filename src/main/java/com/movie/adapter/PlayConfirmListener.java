@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dev.listener.DialogButtonListener;
 import com.selneren.bean.Announce;
-import com.fennera.xunplayer.player.VideoActivity;
+import com.selneren.framework.VideoShowActivity;
 
 import cn.trinea.android.common.util.k;
 
@@ -31,7 +31,7 @@ class PlayConfirmListener implements DialogButtonListener {
     public void onPositiveButtonClick() {
         Announce announce = clickListener.adapter.announces.get(position);
         k.a(clickListener.adapter.context, "跳转预告页面");
-        Intent intent = new Intent(clickListener.adapter.context, VideoActivity.class);
+        Intent intent = new Intent(clickListener.adapter.context, VideoShowActivity.class);
         intent.putExtra("video_path", videos);
         intent.putExtra("video_time", "");
         intent.putExtra("video_name", "未知电影");

@@ -37,7 +37,7 @@ class VideoClickListener implements android.view.View.OnClickListener {
 				cn.trinea.android.common.a.k.a(adapter.context, "抱歉,当前影片没有预告");
 				return;
 			}
-			String networkstate = DensityUtil.getNetworkType(MovieBaseApplication.curContext);
+			String networkstate = DensityUtil.getNetworkTypeName(MovieBaseApplication.curContext);
 			// Both branches record the announce and open VideoShowActivity with the same extras.
 			// Only "network" differs, and it is true only when the type is "wifi".
 			if (!"wifi".equals(networkstate)) {

@@ -54,7 +54,7 @@ import com.selneren.bean.Movie;
 import com.selneren.bean.ScoreReturnRequest;
 import com.selneren.controls.OverScrollView;
 import com.selneren.controls.ScoreTextView;
-import com.selneren.db.LookingRecordDao;
+import com.selneren.cache.AnnounceRecordCache;
 import com.selneren.util.CommonUtil;
 import com.selneren.util.ScrollDirection;
 import com.selneren.framework.swipebackactivity.SwipeBackActivity;
@@ -76,7 +76,6 @@ import com.selneren.view.coverflow.BitmapBlur;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.fennera.xunplayer.player.VideoActivity;
 
 import net.tsz.afinal.http.AjaxCallBack;
 
@@ -1658,7 +1657,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		// The history entry is written before the player starts.
 		saveYugaopian();
 		Intent intent = new Intent(
-				MovieDetailsActivity.this, VideoActivity.class);
+				MovieDetailsActivity.this, VideoShowActivity.class);
 		intent.putExtra("video_path", new String[] { details.getPrevue_video() });
 		intent.putExtra("video_time", videoTime);
 		intent.putExtra("video_name", details.getName());
@@ -1668,13 +1667,13 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 	}
 
 	/** 记录电影播放历史记录 */
-	LookingRecordDao lookingRecordInfo;
+	AnnounceRecordCache lookingRecordInfo;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.movie_details_main);
-		lookingRecordInfo = LookingRecordDao.getInstance(this);
+		lookingRecordInfo = AnnounceRecordCache.getInstance(this);
 
 		// init() must run before setListenter(), which attaches listeners to the views init()
 		// finds.

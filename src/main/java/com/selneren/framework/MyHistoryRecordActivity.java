@@ -26,7 +26,6 @@ import com.dev.view.swipemenu.SwipeMenuListView;
 import com.movie.adapter.AnnounceAdapter;
 import com.selneren.bean.Announce;
 import com.selneren.cache.AnnounceRecordCache;
-import com.fennera.xunplayer.player.VideoActivity;
 
 import java.util.List;
 
@@ -158,9 +157,9 @@ public class MyHistoryRecordActivity extends MovieBaseActivity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							final int position, long id) {
-						final String networkType = DensityUtil.getNetworkType(MovieBaseApplication.curContext);
+						final String networkType = DensityUtil.getNetworkTypeName(MovieBaseApplication.curContext);
 						// The tapped entry's video is captured before any dialog appears, as the
-						// one-element array VideoActivity receives.
+						// one-element array VideoShowActivity receives.
 						final String[] urls = { list.get(position).getVideo() };
 						
 						// Any network type other than "wifi" asks for confirmation before playing;
@@ -172,7 +171,7 @@ public class MyHistoryRecordActivity extends MovieBaseActivity {
 								public void onPositiveButtonClick() {
 									 	Announce announce=list.get(position);
 										 k.a(MyHistoryRecordActivity.this, "跳转预告页面");
-										 Intent intent=new Intent(MyHistoryRecordActivity.this, VideoActivity.class);
+										 Intent intent=new Intent(MyHistoryRecordActivity.this, VideoShowActivity.class);
 										 intent.putExtra("video_path", urls);
 										 intent.putExtra("video_time","");
 										 intent.putExtra("video_name", "未知电影");
@@ -188,7 +187,7 @@ public class MyHistoryRecordActivity extends MovieBaseActivity {
 							
 							 Announce announce=list.get(position);
 							 k.a(MyHistoryRecordActivity.this, "跳转预告页面");
-							 Intent intent=new Intent(MyHistoryRecordActivity.this, VideoActivity.class);
+							 Intent intent=new Intent(MyHistoryRecordActivity.this, VideoShowActivity.class);
 							 intent.putExtra("video_path", urls);
 							 intent.putExtra("video_time","");
 							 intent.putExtra("video_name", "未知电影");

@@ -48,7 +48,6 @@ import com.umeng.socialize.sso.UMSsoHandler;
 import com.fennera.xunplayer.player.NetBroadcastReceiver;
 import com.fennera.xunplayer.player.NetBroadcastReceiver.OnNetWorkChangeListener;
 import com.fennera.xunplayer.player.NetworkUtil;
-import com.fennera.xunplayer.player.ToastFactory;
 
 import cn.trinea.android.common.util.k;
 
@@ -653,7 +652,7 @@ public class VideoShowActivity extends Activity {
 			qq.setVisibility(View.VISIBLE);
 		}
 
-		window.showAtLocation(findViewById(R.id.surface_view), Gravity.BOTTOM,
+		window.showAtLocation((View) findViewById(R.id.surface_view), Gravity.BOTTOM,
 				0, 0);
 
 	}
@@ -847,9 +846,7 @@ public class VideoShowActivity extends Activity {
 
 					@Override
 					public void onFailure(VolleyError error) {
-						ToastFactory
-								.getToast(VideoShowActivity.this,
-										error.getMessage());
+						k.a(VideoShowActivity.this, error.getMessage());
 						DialogUtil.dismissLoading();
 					}
 				});

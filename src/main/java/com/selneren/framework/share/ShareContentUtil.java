@@ -23,6 +23,8 @@ import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
 import java.io.File;
 
+import cn.trinea.android.common.util.k;
+
 import org.apache.http.util.EncodingUtils;
 
 /**
@@ -143,8 +145,8 @@ public class ShareContentUtil {
         }
 
         
-        // Posts the content last passed to setShareMedia. The listener only logs, so success or
-        // failure never reaches the caller.
+        // Posts the content last passed to setShareMedia. The user is told the outcome: status 200
+        // is a share made, any other one a share that did not happen.
         umSocialService.postShare(ac, sHARE_MEDIA, new SnsPostListener() {
 
 			@Override
@@ -155,6 +157,7 @@ public class ShareContentUtil {
 			@Override
 			public void onComplete(SHARE_MEDIA arg0, int arg1, SocializeEntity arg2) {
 				 Log.e("ZHD", "onComplete");
+				 k.a(ac.getApplicationContext(), arg1 == 200 ? "分享成功" : "分享已取消");
 			}
 		});
     }
