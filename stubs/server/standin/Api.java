@@ -220,10 +220,12 @@ public class Api {
 		call.put("actorFilm", page(list, req));
 	}
 
+	/** Trailers of one film, or of all with no filmId or filmId "0" (the trailer lists ask so). */
 	public void announce(JSONObject req, Call call) {
 		List<JSONObject> list = new ArrayList<>();
+		String filmId = req.getString("filmId");
 		for (JSONObject film : Store.objects(store.movies)) {
-			if (empty(req.getString("filmId")) || film.getString("film_id").equals(req.getString("filmId"))) {
+			if (empty(filmId) || "0".equals(filmId) || film.getString("film_id").equals(filmId)) {
 				JSONObject item = new JSONObject(true);
 				item.put("id", film.getString("film_id"));
 				item.put("video", film.getString("prevue_video"));
