@@ -209,7 +209,7 @@ public class MyPullToRefreshLayout extends RelativeLayout implements View.OnTouc
 	 */
 	float headerThreshold = 200;
 
-	private void setState2(int state) {
+	void setState2(int state) {
 		this.state = state;
 		switch (state) {
 		case 0:

@@ -33,6 +33,7 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 	XListViewFooter footer;//底部
 	int refreshThreshold;//默认刷新的最小距离
 	int scrollOffset;//滚动的偏移值
+	int scrollPosition;
 	int pullOffset=0;
 	int totalItemCount;//列表项数目
 	boolean recalBottom=true;//是否滑动到底部重新计算底部位置
@@ -216,9 +217,9 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 		
 		footer.getViewTreeObserver().addOnGlobalLayoutListener(new FooterLayoutListener(this));
 		
-		header.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderLayoutListener(this));
+		header.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderMeasureListener(this));
 		
-		this.getViewTreeObserver().addOnGlobalLayoutListener(new ListLayoutListener(this));
+		this.getViewTreeObserver().addOnGlobalLayoutListener(new ListHeightListener(this));
 	}
 	
 	/**
@@ -324,6 +325,21 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 			stopLoadMore();
 		}
 		setRefreshTime("今天" + cn.trinea.android.common.a.j.e("HH:mm"));
+	}
+
+	/**
+	 * Ends the refresh or the load-more that is running, as finishLoading does.
+	 */
+	public void onRefreshComplete() {
+		finishLoading();
+	}
+
+	/**
+	 * Drops a load-more that is running and puts the footer back at rest, so paging starts over.
+	 */
+	public void resetState() {
+		loadingMore = false;
+		footer.reset();
 	}
 	public ListView getListView() {
 		return this;

@@ -6,15 +6,15 @@ import android.os.Parcel;
  * Creator for MyViewPager.SavedState. Both interface methods forward to the typed factories below,
  * and the class loader is passed on to the SavedState constructor.
  */
-class SavedStateCreator implements android.support.v4.b.e {
+class SavedStateCreator implements android.support.v4.os.ParcelableCompatCreatorCallbacks {
 
 	@Override
-	public Object a(Parcel in, ClassLoader loader) {
+	public Object createFromParcel(Parcel in, ClassLoader loader) {
 		return newSavedState(in, loader);
 	}
 
 	@Override
-	public Object[] a(int size) {
+	public Object[] newArray(int size) {
 		return newSavedStateArray(size);
 	}
 

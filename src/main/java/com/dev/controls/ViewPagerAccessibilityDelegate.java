@@ -2,16 +2,16 @@ package com.dev.controls;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.view.a.ah;
-import android.support.v4.view.a.j;
-import android.support.v4.view.a_2;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
+import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 /**
  * MyViewPager's extended accessibility delegate features.
  */
-class ViewPagerAccessibilityDelegate extends a_2 {
+class ViewPagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     final MyViewPager viewPager;
 
     ViewPagerAccessibilityDelegate(final MyViewPager pager) {
@@ -28,23 +28,23 @@ class ViewPagerAccessibilityDelegate extends a_2 {
 
     @SuppressLint("NewApi")
     @Override
-    public void a(final View host, final j info) {
-        super.a(host, info);
-        info.b(MyViewPager.class.getName());
-        info.i(canPage());
+    public void onInitializeAccessibilityNodeInfo(final View host, final AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setClassName(MyViewPager.class.getName());
+        info.setScrollable(canPage());
         if (viewPager.canScrollHorizontally(1)) {
-            info.a(4096);
+            info.addAction(4096);
         }
         if (viewPager.canScrollHorizontally(-1)) {
-            info.a(8192);
+            info.addAction(8192);
         }
     }
 
     @SuppressLint("NewApi")
     @Override
-    public boolean a(final View host, final int action, final Bundle args) {
+    public boolean performAccessibilityAction(final View host, final int action, final Bundle args) {
         // Actions that the base delegate handles take precedence.
-        if (super.a(host, action, args)) {
+        if (super.performAccessibilityAction(host, action, args)) {
             return true;
         }
         switch (action) {
@@ -69,19 +69,19 @@ class ViewPagerAccessibilityDelegate extends a_2 {
     }
 
     @Override
-    public void d(final View host, final AccessibilityEvent event) {
-        super.d(host, event);
+    public void onInitializeAccessibilityEvent(final View host, final AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(MyViewPager.class.getName());
-        final ah record = ah
-                .a();
-        record.a(canPage());
+        final AccessibilityRecordCompat record = AccessibilityRecordCompat
+                .obtain();
+        record.setScrollable(canPage());
         // For event type 4096 with an adapter present, the record receives the page count and the
         // current item.
         if (event.getEventType() == 4096
                 && viewPager.adapter != null) {
-            record.a(viewPager.adapter.getCount());
-            record.b(viewPager.currentItem);
-            record.c(viewPager.currentItem);
+            record.setItemCount(viewPager.adapter.getCount());
+            record.setFromIndex(viewPager.currentItem);
+            record.setToIndex(viewPager.currentItem);
         }
     }
 }

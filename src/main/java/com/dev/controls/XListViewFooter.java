@@ -69,6 +69,18 @@ public class XListViewFooter extends LinearLayout {
         contentView.setLayoutParams(lp);
     }
 
+    public void setHintText(final String text) {
+        hintView.setText(text);
+    }
+
+    /**
+     * Back to rest: the normal state, with no pull margin.
+     */
+    public void reset() {
+        setState(STATE_NORMAL);
+        setBottomMargin(0);
+    }
+
     public void showContent() {
         contentView.setVisibility(View.VISIBLE);
     }

@@ -245,8 +245,8 @@ public class BannerMovieAdapter extends BaseAdapter {
                     bannerViewHolder = new BannerHolder(this);
                     view = inflater.inflate(R.layout.tab_home_banner, null);
                     bannerViewHolder.cycleView = (ImageCycleView) view.findViewById(R.id.imageCycleView);
-                    // init runs once per inflated carousel.
-                    bannerViewHolder.cycleView.init();
+                    // setupView runs once per inflated carousel.
+                    bannerViewHolder.cycleView.setupView();
                     view.setTag(bannerViewHolder);
                     break;
                 case TYPE_ACTORS:

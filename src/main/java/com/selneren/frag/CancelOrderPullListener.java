@@ -33,11 +33,11 @@ class CancelOrderPullListener implements OnPullRefreshListener {
 
     @Override
     public void onPullDownFinish() {
-        ((SwipeListView) fragment.listView.getListView()).finishSwipeRefresh();
+        ((SwipeListView) fragment.listView.getListView()).closeOpenedItems();
     }
 
     @Override
     public void onPullUpFinish() {
-        ((SwipeListView) fragment.listView.getListView()).finishSwipeRefresh();
+        ((SwipeListView) fragment.listView.getListView()).closeOpenedItems();
     }
 }

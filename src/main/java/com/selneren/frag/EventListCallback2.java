@@ -21,13 +21,13 @@ class EventListCallback2 implements HttpCallback {
 
     @Override
     public void onFailure(VolleyError paramVolleyError) {
-        eventFragment.listView.d();
+        eventFragment.listView.finishLoading();
         eventFragment.updateEmptyState();
     }
 
     @Override
     public void onSuccess(String paramString) {
-        eventFragment.listView.d();
+        eventFragment.listView.finishLoading();
         List<MyActivityBean> localList = JsonParser.parse(paramString, ResponseBean.class).getActivityList();
         // Pages accumulate; the adapter always receives the full list, not just this page.
         eventFragment.activities.addAll(localList);

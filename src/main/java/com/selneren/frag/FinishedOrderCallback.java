@@ -34,7 +34,7 @@ class FinishedOrderCallback implements HttpCallback {
             finishedOrderFragment.loadingLayout.setVisibility(0);
             finishedOrderFragment.emptyLayout.setVisibility(8);
         }
-        finishedOrderFragment.listView.d();
+        finishedOrderFragment.listView.finishLoading();
     }
 
     @Override
@@ -68,6 +68,6 @@ class FinishedOrderCallback implements HttpCallback {
             finishedOrderFragment.listView.setPullLoadEnable(true);
         }
 
-        finishedOrderFragment.listView.d();
+        finishedOrderFragment.listView.finishLoading();
     }
 }

@@ -15,7 +15,7 @@ class FinishedOrderRefreshListener implements OnPullRefreshListener {
 
     @Override
     public void onPullDownFinish() {
-        ((SwipeListView) finishedOrderFragment.listView.getListView()).j();
+        ((SwipeListView) finishedOrderFragment.listView.getListView()).closeOpenedItems();
     }
 
     @Override
@@ -28,7 +28,7 @@ class FinishedOrderRefreshListener implements OnPullRefreshListener {
 
     @Override
     public void onPullUpFinish() {
-        ((SwipeListView) finishedOrderFragment.listView.getListView()).j();
+        ((SwipeListView) finishedOrderFragment.listView.getListView()).closeOpenedItems();
     }
 
     @Override
@@ -39,7 +39,7 @@ class FinishedOrderRefreshListener implements OnPullRefreshListener {
             finishedOrderFragment.requestOrders();
         } else {
             finishedOrderFragment.showToast("没有更多数据");
-            finishedOrderFragment.listView.d();
+            finishedOrderFragment.listView.finishLoading();
         }
 
     }

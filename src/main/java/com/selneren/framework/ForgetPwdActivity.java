@@ -120,7 +120,7 @@ public class ForgetPwdActivity extends MovieBaseActivity implements OnExitListen
 			
 			editForgetMobile.setText(AppConfig.getCurrentUser().getPhone());
 			editForgetMobile.setEnabled(false);
-			editForgetMobile.setClearVisible(false);
+			editForgetMobile.setClearIconIsVisible(false);
 		}
 		
 		editForgetMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
