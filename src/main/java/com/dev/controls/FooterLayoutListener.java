@@ -64,7 +64,12 @@ class FooterLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
 								int bottom = listView.getHeight() + parentXY[1];
 								int gap = (screenHeight - bottom);
-								listView.footer.setCalHeight(screenHeight - footerTop - gap);
+								int calHeight = screenHeight - footerTop - gap;
+								// Setting a height lays the list out again, which calls this
+								// listener again, so only a new height is set.
+								if (calHeight != listView.footer.getCalHeight()) {
+									listView.footer.setCalHeight(calHeight);
+								}
 							}
 						}
 					}
