@@ -112,7 +112,7 @@ public class MyMessageActivity extends MovieBaseActivity {
 		txt_movie_msg = (TextView) this.findViewById(R.id.txt_movie_msg);
 		txt_movie_msg.setVisibility(View.GONE);
 		txt_order_msg = (TextView) this.findViewById(R.id.txt_order_msg);
-		txt_order_msg.setText(getResources().getString(2131296437));
+		txt_order_msg.setText(getResources().getString(R.string.string_system_message));
 		btn_letgo = (Button) this.findViewById(R.id.btn_letgo);
 		btn_letgo.setVisibility(View.GONE);
 		lineLay_norecorde.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class MyMessageActivity extends MovieBaseActivity {
 		img_left_btn = (ImageView) this.findViewById(R.id.img_left_btn);
 		pullRefreshViewMessages = (PullToRefreshOrLoadMoreListView) this
 				.findViewById(R.id.pullRefreshViewMessages);
-		txt_tv.setText(getResources().getString(2131296437));
+		txt_tv.setText(getResources().getString(R.string.string_system_message));
 		img_left_btn.setImageResource(2130837747);
 		img_left_btn.setOnClickListener(myOnclink);
 		// The response is handled through the callback, which uses mAdapter, so mAdapter has to be
@@ -146,15 +146,13 @@ public class MyMessageActivity extends MovieBaseActivity {
 
 						if (isRefresh) {
 							pullRefreshViewMessages.finishLoading();
-							showToast(getResources().getString(
-									2131296438));
+							showToast(getResources().getString(R.string.string_no_more_data));
 						} else {
 							// On page 0, fewer than pageSize messages (6 of 10, for example) means
 							// there is no next page, so page stays 0.
 							if (msgs.size() < pageSize && page == 0) {
 								pullRefreshViewMessages.finishLoading();
-								showToast(getResources().getString(
-										2131296438));
+								showToast(getResources().getString(R.string.string_no_more_data));
 							} else {
 								page++;
 								initdata(page);
