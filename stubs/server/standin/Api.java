@@ -468,6 +468,7 @@ public class Api {
 		user.put("pay_password_set", "0");
 		user.put("account", "0");
 		user.put("nickname", phone.substring(0, 3) + "****" + phone.substring(7));
+		unsetProfile(user);
 		store.users.add(user);
 		call.session.user = user;
 		call.put("register", userView(user));
@@ -496,6 +497,13 @@ public class Api {
 				user.put(field, changes.getString(field));
 			}
 		}
+		if (changes.getString("birthday") != null) {
+			user.put("birthday_format", changes.getString("birthday"));
+		}
+		if (!empty(changes.getString("headimg")) && !changes.getString("headimg").startsWith("http")) {
+			// an uploaded picture (Base64) gets an image URL of its own; every image URL answers the placeholder
+			user.put("headimg", store.baseUrl + "/images/user_" + user.getString("uid") + "_" + store.newId() + ".png");
+		}
 		call.put("setUserInfo", userView(user));
 	}
 
@@ -518,6 +526,15 @@ public class Api {
 	}
 
 	public void feedback(JSONObject req, Call call) {
+		if (empty(req.getString("content"))) {
+			throw new Failure("请输入反馈内容");
+		}
+		JSONObject feedback = new JSONObject(true);
+		feedback.put("uid", call.uid());
+		feedback.put("phone", req.getString("phone"));
+		feedback.put("content", req.getString("content"));
+		feedback.put("ctime", now());
+		store.feedback.add(feedback);
 		BackendServer.LOG.info("feedback from " + req.getString("phone") + ": " + req.getString("content"));
 		call.put("feedback", flag(true));
 	}
@@ -843,6 +860,59 @@ public class Api {
 		JSONObject reply = new JSONObject();
 		reply.put("isJoin", Store.find(store.activities, "id", req.getString("activity_id")) != null ? "1" : "0");
 		call.put("isJoinActivity", reply);
+	}
+
+	// ---- issue 6: account (third-party sign-in, messages) ----
+
+	/** Signs in with a QQ, WeChat or Sina account: the user of that account, made on its first sign-in. */
+	public void userthirdlogin(JSONObject req, Call call) {
+		if (empty(req.getString("openid")) || empty(req.getString("type"))) {
+			throw new Failure("授权信息不完整");
+		}
+		JSONObject user = null;
+		for (JSONObject candidate : Store.objects(store.users)) {
+			if (req.getString("type").equals(candidate.getString("third_type")) && req.getString("openid").equals(candidate.getString("openid"))) {
+				user = candidate;
+			}
+		}
+		if (user == null) {
+			user = new JSONObject(true);
+			user.put("uid", store.newId());
+			user.put("phone", "");
+			user.put("username", req.getString("type") + "_" + req.getString("openid"));
+			user.put("pay_password_set", "0");
+			user.put("account", "0");
+			unsetProfile(user);
+			user.put("nickname", empty(req.getString("nickname")) ? user.getString("username") : req.getString("nickname"));
+			user.put("sex", "2".equals(req.getString("gender")) ? "2" : "1");
+			user.put("headimg", req.getString("profileimage") == null ? "" : req.getString("profileimage"));
+			user.put("third_type", req.getString("type"));
+			user.put("openid", req.getString("openid"));
+			store.users.add(user);
+		}
+		call.session.user = user;
+		call.put("userthirdlogin", userView(user));
+	}
+
+	/** The user's messages, newest first; this list's pages count from 0. */
+	public void myMessage(JSONObject req, Call call) {
+		String uid = call.user().getString("uid");
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject message : Store.objects(store.messages)) {
+			if (uid.equals(message.getString("to_uid"))) {
+				list.add(0, message);
+			}
+		}
+		JSONObject paging = new JSONObject(req);
+		paging.put("page", String.valueOf(parse(req.getString("page"), 0) + 1));
+		call.put("myMessage", page(list, paging));
+	}
+
+	/** The profile fields a new account has before the user sets them. */
+	private static void unsetProfile(JSONObject user) {
+		for (String field : new String[] { "sex", "birthday", "birthday_format", "email", "city", "city_code", "headimg" }) {
+			user.put(field, "");
+		}
 	}
 
 	// ---- helpers ----

@@ -41,6 +41,12 @@ class Store {
 	final JSONArray news;
 	final JSONArray comments;
 	final JSONArray activities;
+	/** The messages sent to users (to_uid), oldest first. */
+	final JSONArray messages;
+	/** The feedback the users sent. */
+	final List<JSONObject> feedback = new ArrayList<>();
+	/** This server's address, which image paths of the data start with. */
+	final String baseUrl;
 	/** Every showtime of the next SCHEDULE_DAYS days: cinema, screen, film, start, price. */
 	final List<JSONObject> schedules = new ArrayList<>();
 	final List<JSONObject> orders = new ArrayList<>();
@@ -71,6 +77,8 @@ class Store {
 		news = seed.getJSONArray("news");
 		comments = seed.getJSONArray("comments");
 		activities = seed.getJSONArray("activities");
+		messages = seed.getJSONArray("messages");
+		this.baseUrl = baseUrl;
 		makeSchedules();
 	}
 
