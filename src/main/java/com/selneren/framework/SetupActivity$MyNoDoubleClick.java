@@ -57,10 +57,10 @@ class SetupActivity$MyNoDoubleClick extends NoDoubleClickListener {
             case R.id.btn_unlogin: {
                 String title = this$0.getResources().getString(R.string.alarm_info_logout_prompt);
                 String message = this$0.getResources().getString(R.string.alarm_info_logout);
-                String confirm = this$0.getResources().getString(R.string.cancel);
-                String cancel = this$0.getResources().getString(R.string.confirm);
-                // showDailog receives the R.string.confirm text fourth and the R.string.cancel
-                // text fifth. Logout runs only through the dialog's positive button.
+                String confirm = this$0.getResources().getString(R.string.confirm);
+                String cancel = this$0.getResources().getString(R.string.cancel);
+                // The cancel text labels the negative button and the confirm text the positive
+                // one; logout runs only through the positive button.
                 this$0.showDailog(0, title, message, cancel, confirm, new SetupActivity$MyNoDoubleClick$1(this));
                 break;
             }

@@ -2,6 +2,7 @@
 package cn.trinea.android.common.util;
 
 import java.io.File;
+import java.util.Locale;
 
 public class d {
 	/** Deletes what the folder holds, and the folder itself with deleteDir; true on success. */
@@ -20,16 +21,10 @@ public class d {
 		return self ? f.delete() && ok : ok;
 	}
 
-	/** The size of the folder's files as text: "0B", "12.5KB", "3.2MB". */
+	/** The size of the folder's files in megabytes, as the settings screen shows it: "0.00M", "3.25M". */
 	public static String g(String dir) {
 		long size = dir == null ? 0 : size(new File(dir));
-		if (size < 1024) {
-			return size + "B";
-		}
-		if (size < 1024 * 1024) {
-			return String.format("%.1fKB", size / 1024.0);
-		}
-		return String.format("%.1fMB", size / 1024.0 / 1024.0);
+		return String.format(Locale.US, "%.2fM", size / 1024.0 / 1024.0);
 	}
 
 	private static long size(File f) {
