@@ -498,7 +498,10 @@ public class Api {
 			}
 		}
 		if (changes.getString("birthday") != null) {
-			user.put("birthday_format", changes.getString("birthday"));
+			// the screens send the birthday as yyyyMMdd or yyyy-MM-dd; birthday_format is yyyy-MM-dd
+			String digits = changes.getString("birthday").replaceAll("\\D", "");
+			user.put("birthday_format", digits.length() == 8
+					? digits.substring(0, 4) + "-" + digits.substring(4, 6) + "-" + digits.substring(6) : changes.getString("birthday"));
 		}
 		if (!empty(changes.getString("headimg")) && !changes.getString("headimg").startsWith("http")) {
 			// an uploaded picture (Base64) gets an image URL of its own; every image URL answers the placeholder
