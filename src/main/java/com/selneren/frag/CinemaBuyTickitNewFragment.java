@@ -128,7 +128,7 @@ public class CinemaBuyTickitNewFragment extends Fragment{
 					if (tempCinemaList == null || tempCinemaList.isEmpty()) {
 						mapPage.put(tag, "1");
 						mapPageSize.put(tag, "10");
-						loadData(mapPageSize);
+						requestCinemaSearch(mapPageSize);
 					} else {
 						adapter.setCinemas(tempCinemaList, true);
 					}
@@ -153,7 +153,7 @@ public class CinemaBuyTickitNewFragment extends Fragment{
 		super.setUserVisibleHint(isVisibleToUser);
 	}
 	
-	private void loadData(Map<String, String> mapPages) {
+	void requestCinemaSearch(Map<String, String> mapPages) {
 		RequestBean  filmBean = new RequestBean ();
 		if (dates != null && !dates.isEmpty() && req != null) {
 			String page = mapPage.get(tag);

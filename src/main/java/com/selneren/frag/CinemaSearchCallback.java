@@ -84,7 +84,7 @@ class CinemaSearchCallback implements HttpCallback {
             // through it.
             fragment.mapListData.put(fragment.tag, fragment.searchResults);
 
-            fragment.adapter.setItems(fragment.mapListData.get(fragment.tag), true);
+            fragment.adapter.setCinemas(fragment.mapListData.get(fragment.tag), true);
             // Clears the activity's head flag once results are shown.
             if (fragment.activity.isHead) {
                 fragment.activity.setHead(false);

@@ -196,7 +196,7 @@ public class MoiveScheduleFragmentNew extends MovieBaseFragment {
 		MovieBaseApplication.getWebHttpSevice()
 				.request("http://piaoapp.huo.com/api3/android",
 						"FilmCinemaScheduleReq" + showDate, reqBean,
-						new ScheduleRequestCallback(this));
+						new MovieScheduleNewLoadCallback(this));
 
 	}
 
@@ -271,14 +271,14 @@ public class MoiveScheduleFragmentNew extends MovieBaseFragment {
 					+ cn.trinea.android.common.a.j.f(item.getPrice_real()));
 			priceStandard.setText("¥"
 					+ cn.trinea.android.common.a.j.f(item.getStandard_price()));
-			priceStandard.getPaint().setFlags(Paint.STRIKE_THRU_FLAG);
+			priceStandard.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 			String effect = item.getScreen_effect();
 			if (effect != null) {
 				icon.setImageResource(AppConfig.getHallIconRes(effect));
 			}
 
-			v.setOnClickListener(new ScheduleItemClickListener(this, item));
+			v.setOnClickListener(new MovieScheduleSeatClickListener(this, item));
 
 			AppConfig.applyDigitalFont(getActivity(), start);
 			AppConfig.applyDigitalFont(getActivity(), end);

@@ -517,7 +517,7 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 	
 	private void initGalleryImageBg() {
 		handler.removeCallbacks(blurRun);
-		selectBitmap = BitmapFactory.decodeResource(null, R.drawable.l_bj);
+		selectBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.l_bj);
 		if(isInit){
 			isInit = false;
 			Message msg = new Message();
@@ -625,11 +625,11 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 			if(jump_film_time != null && !"".equals(jump_film_time) && jump_film_time.equals(date)){
 				jump_film_date_position = position;
 			}
-			listbuyPage.get(position).getFragment().setMovieInfo(((TextView)findViewById(R.id.tvFilmName)).getText().toString(),
+			listbuyPage.get(position).getFragment().setCinemaInfo(((TextView)findViewById(R.id.tvFilmName)).getText().toString(),
 					cinemaDetailResponse.getName(), cinemaDetailResponse.getScreen_effect());
-			listbuyPage.get(position).getFragment().loadSchedule(cinemaId, changeFilmId, date, position,null);
+			listbuyPage.get(position).getFragment().setScheduleQuery(cinemaId, changeFilmId, date, position,null);
 			if (position == 0) {
-				listbuyPage.get(position).getFragment().setScheduleData(listbuyPage.get(position).getData());
+				listbuyPage.get(position).getFragment().setDetails(listbuyPage.get(position).getData());
 			}
 			return listbuyPage.get(position).getFragment();
 		}
@@ -648,11 +648,11 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 		 */
 		public void setFragments(List<ScheduleBean> datas){
 			if(this.listbuyPage != null){
-				FragmentTransaction ft = getSupportFragmentManager().a();
+				FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 				for(int i=0;i<this.listbuyPage.size();i++){
-					ft.a(this.listbuyPage.get(i).getFragment());
+					ft.remove(this.listbuyPage.get(i).getFragment());
 				}
-				ft.a();
+				ft.commit();
 				getFragmentManager().executePendingTransactions();
 			}
 			this.listbuyPage = datas;

@@ -98,7 +98,6 @@ public class CinemaSeekActivity extends SwipeBackActivity {
             }
         });
         seekSV.setSeekTestListener(new SearchMarker() {
-            @Override
             public void seekTest(SeekSearchView seekSearchView) {
 
             }
@@ -168,7 +167,7 @@ public class CinemaSeekActivity extends SwipeBackActivity {
         tvTeXiaoJuMu = (TextView) findViewById(R.id.tv_tex_juMu);
         tvTeXiaoDuBi = (TextView) findViewById(R.id.tv_tex_duBi);
         tvTeXiaoReal = (TextView) findViewById(R.id.tv_tex_shishi);
-        edTextSearch = (EditText) findViewById(R.id.editTestSearch);
+        edTextSearch = (EditText) findViewById(R.id.editText);
     }
 
     /**

@@ -25,8 +25,16 @@ public class SeatDetail {
     public SeatDetail() {
     }
 
+    public String getArea() {
+        return area;
+    }
+
     public void setArea(String area) {
         this.area = area;
+    }
+
+    public String getSeatNo() {
+        return seatNo;
     }
 
     public void setSeatNo(String seatNo) {
@@ -59,6 +67,10 @@ public class SeatDetail {
 
     public int getColumn() {
         return column;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public void setPrice(String price) {

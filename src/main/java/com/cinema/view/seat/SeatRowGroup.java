@@ -33,9 +33,9 @@ public class SeatRowGroup {
     }
 
     /**
-     * Returns the stored list itself, as a raw ArrayList.
+     * Returns the stored list itself.
      */
-    public ArrayList getSeats(){
+    public ArrayList<SeatDetail> getSeats(){
         return this.seats;
     }
 }
