@@ -540,7 +540,8 @@ public class Api {
 			if (matches(condition, "county_code", cinema.getString("county_code"))
 					&& matches(condition, "shop_area_id", cinema.getString("shop_area_id"))
 					&& matches(condition, "train", cinema.getString("train"))
-					&& (empty(condition.getString("word")) || cinema.getString("name").contains(condition.getString("word")))) {
+					&& (empty(condition.getString("word")) || cinema.getString("name").contains(condition.getString("word")))
+					&& (empty(condition.getString("format")) || effects(cinema).toUpperCase().contains(condition.getString("format").toUpperCase()))) {
 				list.add(cinemaView(cinema, call));
 			}
 		}
@@ -686,9 +687,9 @@ public class Api {
 		order.put("seat", String.join(",", seats));
 		order.put("note", req.getString("seat_note"));
 		order.put("num", String.valueOf(seats.size()));
-		int price = Math.round(Float.parseFloat(schedule.getString("price_real")) * 100) * seats.size();
-		int service = Math.round(Float.parseFloat(schedule.getString("service_price")) * 100) * seats.size();
-		order.put("price_total", String.valueOf(price + service));
+		int price = Integer.parseInt(schedule.getString("price_real")) * seats.size();
+		int service = Integer.parseInt(schedule.getString("service_price")) * seats.size();
+		order.put("price_total", String.valueOf(price));
 		order.put("service_price", String.valueOf(service));
 		order.put("status", "1");
 		order.put("minStatus", "301");
@@ -763,10 +764,99 @@ public class Api {
 		call.put("orderDetailByCode", orderView(ownOrder(call.user(), req.getString("orderCode"))));
 	}
 
+	// ---- issue 9: a movie's cinemas by date and filters, cinema scores ----
+
+	/**
+	 * The cinemas of the city that show a film, on one date of the dates that show it, narrowed by
+	 * district, business area or metro line; with the district, area and line lists of all the
+	 * city's cinemas that show the film.
+	 */
+	public void filmCinemaByConditions(JSONObject req, Call call) {
+		String filmId = first(req, "filmid", "film_id");
+		Map<String, JSONObject> districts = new LinkedHashMap<>();
+		Map<String, JSONObject> areas = new LinkedHashMap<>();
+		Map<String, JSONObject> trains = new LinkedHashMap<>();
+		List<JSONObject> cinemas = new ArrayList<>();
+		List<String> dates = new ArrayList<>();
+		for (JSONObject cinema : Store.objects(store.cinemas)) {
+			if (!empty(req.getString("city_code")) && !cinema.getString("city_code").equals(req.getString("city_code"))) {
+				continue;
+			}
+			List<String> cinemaDates = new ArrayList<>();
+			for (JSONObject schedule : store.schedules) {
+				if (schedule.getString("cinema_id").equals(cinema.getString("id")) && schedule.getString("film_id").equals(filmId)
+						&& !cinemaDates.contains(schedule.getString("date"))) {
+					cinemaDates.add(schedule.getString("date"));
+				}
+			}
+			if (cinemaDates.isEmpty()) {
+				continue;
+			}
+			count(districts, cinema.getString("county_code"), "county_code", "county", cinema.getString("county"));
+			count(areas, cinema.getString("shop_area_id"), "id", "name", cinema.getString("shop_area_name"));
+			count(trains, cinema.getString("train"), "code", "name", cinema.getString("train"));
+			if (matches(req, "county_code", cinema.getString("county_code")) && matches(req, "shop_area_id", cinema.getString("shop_area_id"))
+					&& matches(req, "train", cinema.getString("train"))) {
+				cinemas.add(cinema);
+				for (String date : cinemaDates) {
+					if (!dates.contains(date)) {
+						dates.add(date);
+					}
+				}
+			}
+		}
+		java.util.Collections.sort(dates);
+		String date = req.getString("date");
+		if (!dates.contains(date)) {
+			date = dates.isEmpty() ? "" : dates.get(0);
+		}
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject cinema : cinemas) {
+			int showtimes = 0;
+			for (JSONObject schedule : store.schedules) {
+				if (schedule.getString("cinema_id").equals(cinema.getString("id")) && schedule.getString("film_id").equals(filmId)
+						&& schedule.getString("date").equals(date)) {
+					showtimes++;
+				}
+			}
+			if (showtimes > 0) {
+				JSONObject view = cinemaView(cinema, call);
+				view.put("schedule_left", String.valueOf(showtimes));
+				list.add(view);
+			}
+		}
+		JSONObject reply = new JSONObject(true);
+		reply.put("dateList", dates);
+		reply.put("data", page(list, req));
+		call.put("filmCinemaByConditions", reply);
+		call.put("district", new ArrayList<>(districts.values()));
+		call.put("shopArea", new ArrayList<>(areas.values()));
+		call.put("train", new ArrayList<>(trains.values()));
+	}
+
+	/** A user's score of a cinema; it is sent with the comment (commentCommon) that carries the same score. */
+	public void scoreCinema(JSONObject req, Call call) {
+		JSONObject cinema = cinema(req.getString("cinemaId"));
+		store.scores.put(call.user().getString("uid") + "/cinema/" + cinema.getString("id"), req.getString("score"));
+		call.put("scoreCinema", flag(true));
+	}
+
+	/** The screen effects of a cinema's halls, each once, comma-joined. */
+	private static String effects(JSONObject cinema) {
+		List<String> effects = new ArrayList<>();
+		for (JSONObject screen : Store.objects(cinema.getJSONArray("screens"))) {
+			if (!effects.contains(screen.getString("effect"))) {
+				effects.add(screen.getString("effect"));
+			}
+		}
+		return String.join(",", effects);
+	}
+
 	// ---- favourites, coupons, events ----
 
 	public void favoriteCinema(JSONObject req, Call call) {
 		store.favourites.add(call.user().getString("uid") + "/" + cinema(req.getString("cinemaId")).getString("id"));
+		call.put("favoriteCinema", flag(true));
 	}
 
 	public void cancelFavorite(JSONObject req, Call call) {
@@ -1054,7 +1144,9 @@ public class Api {
 		view.putAll(comment);
 		int up = 0;
 		int down = 0;
-		String suffix = "/" + comment.getString("master_type") + "/" + comment.getString("id");
+		// A stored comment is voted on as a "comment"; newsView passes a news item as a "news" one.
+		String voteType = store.comments.contains(comment) ? "comment" : comment.getString("master_type");
+		String suffix = "/" + voteType + "/" + comment.getString("id");
 		for (Map.Entry<String, String> vote : store.votes.entrySet()) {
 			if (vote.getKey().endsWith(suffix)) {
 				if ("up".equals(vote.getValue())) {
@@ -1106,7 +1198,28 @@ public class Api {
 		view.put("screen_count", String.valueOf(cinema.getJSONArray("screens").size()));
 		view.put("distance", "");
 		view.put("status", "1");
-		view.put("is_comment", "false");
+		view.put("screen_effect", effects(cinema));
+		view.put("film_format", effects(cinema));
+		int over = 0;
+		int left = 0;
+		String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+		for (JSONObject schedule : store.schedules) {
+			if (schedule.getString("cinema_id").equals(cinema.getString("id")) && schedule.getString("date").equals(today)) {
+				over++;
+				if (startTime(schedule).compareTo(now()) > 0) {
+					left++;
+				}
+			}
+		}
+		view.put("over", String.valueOf(over));
+		view.put("left", String.valueOf(left));
+		view.put("schedule_left", String.valueOf(left));
+		boolean commented = false;
+		for (JSONObject comment : Store.objects(store.comments)) {
+			commented |= "cinema".equals(comment.getString("master_type")) && cinema.getString("id").equals(comment.getString("master_id"))
+					&& comment.getString("uid").equals(call.uid());
+		}
+		view.put("is_comment", String.valueOf(commented));
 		boolean favourite = call.session.user != null && store.favourites.contains(call.uid() + "/" + cinema.getString("id"));
 		view.put("is_favorite", favourite ? "1" : "0");
 		return view;
@@ -1156,6 +1269,8 @@ public class Api {
 		view.put("end_time", endTime(schedule, film));
 		view.put("price_real", schedule.getString("price_real"));
 		view.put("service_price", schedule.getString("service_price"));
+		view.put("standard_price", cinema.getString("standard_price"));
+		view.put("version", "");
 		view.put("lowest_price", schedule.getString("price_real"));
 		return view;
 	}

@@ -73,6 +73,10 @@ public class CinemaBuyTickitNewActivity extends SwipeBackActivity {
 	TextView tvArea;
 	TextView tvBusinessdistrict;
 	TextView tvMetro;
+	/** The tabs' own titles, shown while their filter is "全部". */
+	String areaTitle;
+	String businessdistrictTitle;
+	String metroTitle;
 	ViewPager mPager;
 	PagerSlidingTabStrip mTabs;
 	MyPagerAdapter mPagerAdapter;
@@ -112,6 +116,9 @@ public class CinemaBuyTickitNewActivity extends SwipeBackActivity {
 		tvArea = (TextView) findViewById(R.id.id_cinema_area);
 		tvBusinessdistrict = (TextView) findViewById(R.id.id_cinema_busindistrict);
 		tvMetro = (TextView) findViewById(R.id.id_cinema_metro);
+		areaTitle = tvArea.getText().toString();
+		businessdistrictTitle = tvBusinessdistrict.getText().toString();
+		metroTitle = tvMetro.getText().toString();
 		tvArea.setOnClickListener(doubleClick);
 		tvBusinessdistrict.setOnClickListener(doubleClick);
 		tvMetro.setOnClickListener(doubleClick);
@@ -237,9 +244,9 @@ public class CinemaBuyTickitNewActivity extends SwipeBackActivity {
 		byConditionsReq.setCounty_code("");
 		byConditionsReq.setShop_area_id("");
 		byConditionsReq.setTrain("");
-		tvArea.setText(getString(R.string.cinema_area_all));
-		tvBusinessdistrict.setText(getString(R.string.cinema_businessdistrict_all));
-		tvMetro.setText(getString(R.string.cinema_metro_all));
+		tvArea.setText(areaTitle);
+		tvBusinessdistrict.setText(businessdistrictTitle);
+		tvMetro.setText(metroTitle);
 		switch (type) {
 		case 1:
 			District district = listAreaData.get(position);
