@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
+import com.dev.util.DialogUtil;
 import com.movie.adapter.OrderAdapter;
 import com.selneren.bean.CommonOrderBean;
 import com.selneren.framework.MovieBaseApplication;
@@ -36,7 +37,7 @@ public class CancelOrderFragment extends MovieBaseFragment {
 	int pageSize = 10;
 
 	final void requestOrders() {
-		com.dev.widget.LoadingDialog.show(getActivity());
+		DialogUtil.show(getActivity());
 
 		RequestBean bean = new RequestBean();
 		OrderReq order = new OrderReq();

@@ -23,7 +23,7 @@ class ConfirmCouponClickListener extends NoDoubleClickListener
     public void onNoDoubleClick(View view)
     {
         Intent intent = new Intent();
-        intent.putExtra("myCoupon", frag.adapter.getMyCoupon());
+        intent.putExtra("myCoupon", frag.adapter.buildResponse());
         // costMoney is sent as a String, so the receiver must read it with getStringExtra.
         intent.putExtra("costMoney", String.valueOf(frag.total));
         intent.putExtra("ids", frag.selection);

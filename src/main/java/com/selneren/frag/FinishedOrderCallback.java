@@ -54,10 +54,10 @@ class FinishedOrderCallback implements HttpCallback {
                 finishedOrderFragment.loadingLayout.setVisibility(8);
                 finishedOrderFragment.emptyLayout.setVisibility(0);
 
-                finishedOrderFragment.adapter.b((ArrayList) localList);
+                finishedOrderFragment.adapter.setOrders((ArrayList) localList);
             }
         } else if ((localList != null) && (localList.size() > 0)) {
-            finishedOrderFragment.adapter.a((ArrayList) localList);
+            finishedOrderFragment.adapter.addOrders((ArrayList) localList);
         }
 
         // Pull-up stays enabled only after a full page (pageSize items); null counts as a short

@@ -70,7 +70,7 @@ public class FinishedOrderFragment extends MovieBaseFragment {
 	private Button button;
 
 	final void requestOrders() {
-		DialogUtil.showDialog(getActivity());
+		DialogUtil.show(getActivity());
 		RequestBean req = new RequestBean();
 		OrderReq orderreq = new OrderReq();
 		orderreq.setPage(String.valueOf(page));

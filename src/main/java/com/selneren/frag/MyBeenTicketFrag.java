@@ -80,7 +80,7 @@ public class MyBeenTicketFrag extends BaseFragment {
 	 * 
 	 * @param coupons2
 	 */
-	private void handleCoupons(List<Coupon> coupons2) {
+	final void handleCoupons(List<Coupon> coupons2) {
 
 		if (coupons2 != null) {
 			int size = coupons2.size();
@@ -97,9 +97,9 @@ public class MyBeenTicketFrag extends BaseFragment {
 
 	@SuppressLint("ClickableViewAccessibility")
 	private void bindListeners() {
-		listView.setOnPullToRefreshLisenter(new CouponRefreshListener(this));
+		listView.setOnPullToRefreshLisenter(new MyBeenTicketPullListener(this));
 
-		couponAdapter.setListener(new CouponClickListener(this));
+		couponAdapter.setListener(new MyBeenTicketAdapterListener(this));
 	}
 
 	final void updateLoadFlag(List<Coupon> coupons2) {
@@ -142,7 +142,7 @@ public class MyBeenTicketFrag extends BaseFragment {
 				.getWebHttpSevice()
 				.request("http://piaoapp.huo.com/api3/android",
 						"myCoupon", reqBean,
-						new CouponLoadMoreCallback(this));
+						new MyTicketCouponLoadCallback(this));
 
 	}
 
@@ -161,7 +161,7 @@ public class MyBeenTicketFrag extends BaseFragment {
 				.getWebHttpSevice()
 				.request("http://piaoapp.huo.com/api3/android",
 						"myCoupon" + couponType, reqBean,
-						new CouponRefreshCallback(this));
+						new MyTicketCouponRefreshCallback(this));
 
 	}
 	

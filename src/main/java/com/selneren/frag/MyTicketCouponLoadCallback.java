@@ -32,7 +32,7 @@ class MyTicketCouponLoadCallback implements HttpCallback {
                 ResponseBean.class);
         // New coupons are appended, and updateLoadFlag decides from this page whether more can
         // load.
-        fragment.couponAdapter.addData(rsBean.getMyCoupon());
+        fragment.couponAdapter.addCoupons(rsBean.getMyCoupon());
         fragment.updateLoadFlag(rsBean.getMyCoupon());
         fragment.listView.stopRefresh();
     }

@@ -33,6 +33,6 @@ class MyTicketCouponRefreshCallback implements HttpCallback {
 
         // handleCoupons sees the list before the adapter is replaced with it.
         fragment.handleCoupons(rsBean.getMyCoupon());
-        fragment.couponAdapter.setData(rsBean.getMyCoupon());
+        fragment.couponAdapter.setCoupons(rsBean.getMyCoupon());
     }
 }

@@ -28,7 +28,7 @@ class OrderCountdownTimer extends CountDownTimer
 
     public void onTick(long millisUntilFinished)
     {
-        List<CommonOrderBean> list = frag.adapter.getData();
+        List<CommonOrderBean> list = frag.adapter.getOrders();
         if (list != null && list.size() > 0)
         {
             ArrayList remove = new ArrayList();

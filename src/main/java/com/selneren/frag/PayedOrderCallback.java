@@ -53,7 +53,7 @@ class PayedOrderCallback
             {
                 frag.containerLayout.setVisibility(8);
                 frag.loadingLayout.setVisibility(0);
-                frag.adapter.setData((ArrayList)list);
+                frag.adapter.setOrders((ArrayList)list);
             } else
             {
                 frag.containerLayout.setVisibility(0);
@@ -62,7 +62,7 @@ class PayedOrderCallback
         } else
         if (list != null && list.size() > 0)
         {
-            frag.adapter.addData((ArrayList)list);
+            frag.adapter.addOrders((ArrayList)list);
         }
         // Pull-up stays enabled only after a full page. With pageSize 10, 10 rows enable it, while
         // 7 rows or null disable it.

@@ -50,7 +50,7 @@ class ToPayOrderCallback
         {
             if (list != null && list.size() > 0)
             {
-                frag.adapter.setData(list);
+                frag.adapter.setOrders(list);
                 frag.emptyLayout.setVisibility(8);
                 frag.loadingLayout.setVisibility(0);
             } else
@@ -60,7 +60,7 @@ class ToPayOrderCallback
             }
         } else
         if (list != null && list.size() > 0)
-            frag.adapter.addData(list);
+            frag.adapter.addOrders(list);
         // Pull-up enabling is not touched here, and hasMore alone gates load-more in
         // ToPayOrderPullListener.
         frag.listView.onRefreshComplete();

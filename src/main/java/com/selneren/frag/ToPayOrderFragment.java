@@ -82,7 +82,7 @@ public class ToPayOrderFragment extends MovieBaseFragment {
 	/**
 	 * 取消订单确定对话框
 	 */
-	private void confirmCancelOrder(CommonOrderBean order) {
+	final void confirmCancelOrder(CommonOrderBean order) {
 		showDailog(0, "温馨提示", "确定要取消订单吗?", "再考虑一下", "确定",
 				new CancelOrderDialogListener(this, order));
 	}
@@ -104,7 +104,7 @@ public class ToPayOrderFragment extends MovieBaseFragment {
 
 	CommonOrderBean selectedOrder;
 
-	private void updateHasMore(List<CommonOrderBean> orders) {
+	final void updateHasMore(List<CommonOrderBean> orders) {
 		if (orders.size() % pageSize != 0 || orders.size() == 0) {// 没有更多数据
 			hasMore = false;
 		}

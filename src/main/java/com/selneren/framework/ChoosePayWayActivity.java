@@ -24,9 +24,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dev.listener.DialogButtonListener;
 import com.dev.util.DensityUtil;
 import com.dev.util.DialogUtil;
-import com.movie.adapter.PayImgAdapter;
+import com.movie.adapter.CouponAdapter2;
 import com.selneren.bean.Coupon;
 import com.selneren.bean.CouponsBeen;
 import com.selneren.bean.UnifyOrderPayBean;
@@ -34,6 +35,7 @@ import com.selneren.bean.UsableActivity;
 import com.selneren.util.AppConfig;
 import com.selneren.util.PageType;
 import com.selneren.framework.pay.AliPayOrder;
+import com.selneren.framework.pay.PayResult;
 import com.selneren.framework.pay.PayRsa;
 import com.selneren.framework.pay.PayUtil;
 import com.selneren.framework.share.PlatConstant;
@@ -109,7 +111,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			Log.e("WXPay", "--ChoooseBroadcastReceiver");
-			String errCodeNum = intent.getStringExtra("BROADCAST_PAY_RESULT");
+			String errCodeNum = String.valueOf(intent.getIntExtra("payResult", 1));
 			if ("-1".equals(errCodeNum)) {
 				payFail("支付失败");
 			} else if ("0".equals(errCodeNum)) {
@@ -154,6 +156,17 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 				clearActivity();
 				checkFavorableMoney();
 				paySuccess();
+			} else if (msg.what == 256) {
+				String resultStatus = new PayResult((String) msg.obj).getResultStatus();
+				if ("9000".equals(resultStatus)) {
+					paySuccess();
+				} else if ("8000".equals(resultStatus)) {
+					showToast(getString(R.string.pay_confirming));
+				} else if ("6001".equals(resultStatus)) {
+					showToast(getString(R.string.pay_result_message_canceled));
+				} else {
+					showToast(getString(R.string.pay_result_message_error));
+				}
 			}
 		}
 	};
@@ -231,14 +244,14 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 
 				@Override
 				public void onFinish() {
-					showDailog(0, "小提示", "亲，订单超时啦~", "知道了", null, new OnSubmitListener() {
+					showDailog(0, "小提示", "亲，订单超时啦~", "知道了", null, new DialogButtonListener() {
 						@Override
-						public void onSubmit() {
+						public void onNegativeButtonClick() {
 							closePay();
 						}
 
 						@Override
-						public void onCancle() {
+						public void onPositiveButtonClick() {
 
 						}
 					});
@@ -665,7 +678,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 				"refundQuery", requestBean, new WebHttpCallBack<RspWXRefundQuery>() {
 					@Override
 					protected void disposeData(RspWXRefundQuery t) {
-						switch (Integer.parseInt(t.getData().getData().getRefund_status())) {
+						switch (Integer.parseInt(t.getData().getData().getRefund_status_0())) {
 							case 0:// 退款成功
 								showToast("退款成功");
 								break;
@@ -707,8 +720,8 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 								if (t.getOrderData().getPayed_flag().equals("1")) {
 									countDownTimer.cancel();
 									showToast("定单异常");
-									Intent intent_ = new Intent(ChoosePayWayActivity.this, PayedSucActivity.class);
-									intent_.putExtra("order", t.getOrderData());
+									Intent intent_ = new Intent(ChoosePayWayActivity.this, PurchaseSuccessActivity.class);
+									intent_.putExtra("order_code", order);
 									intent_.putExtra("status", "2");
 									startActivity(intent_);
 								}
@@ -730,13 +743,13 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 
 	private void payFail(String m) {
 		showDailog(0, getString(R.string.label_pay_fail), m, getString(R.string.label_payagain),
-				getString(R.string.cancel_title), new OnSubmitListener() {
+				getString(R.string.cancel_title), new DialogButtonListener() {
 					@Override
-					public void onSubmit() {
+					public void onNegativeButtonClick() {
 					}
 
 					@Override
-					public void onCancle() {
+					public void onPositiveButtonClick() {
 					}
 				});
 	}
@@ -752,7 +765,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 						&& AppConfig.getCurrentUser().getPay_password_set().equals("1")) {
 					Intent intent = new Intent(ChoosePayWayActivity.this, PayPaswActivity.class);
 					intent.putExtra("way", way);
-					intent.putExtra("money", price);
+					intent.putExtra("money", df.format(Double.parseDouble(price) / 100));
 					intent.putExtra("order", order);
 					startActivityForResult(intent, PAY_SUCCESS);
 				}
@@ -924,8 +937,13 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 				"UnifyOrderPay", requestBean,new WebHttpCallBack<RspUnifyOrderPayBean>() {
 					@Override
 					protected void disposeData(RspUnifyOrderPayBean t) {
+						DialogUtil.dismissLoading();
 						if (t.getReturn_code().equals("0")) {
-							if (1 == payType) {
+							String finish = t.getData().getFinish();
+							if ("true".equals(finish) || "1".equals(finish)) {
+								showToast(getString(R.string.pay_result_message_done));
+								paySuccess();
+							} else if (1 == payType) {
 								sendWxReqNew(t.getData());
 							} else if (2 == payType) {
 								sendAlipayNew(t.getData());
@@ -997,7 +1015,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 	 * 进入到订单详情页面。
 	 */
 	private void ShowSuccessOrderDetail() {
-		Intent intent = new Intent(ChoosePayWayActivity.this, PayedSucActivity.class);
+		Intent intent = new Intent(ChoosePayWayActivity.this, PurchaseSuccessActivity.class);
 
 		intent.putExtra("movieName", movieName);
 		intent.putExtra("cinemaInfo", cinemaInfo);
@@ -1009,7 +1027,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		intent.putExtra("costMoney", costMoney);
 		intent.putExtra("orderId", order);
 		intent.putExtra("status", "1");
-		intent.putExtra("orderCode", order);
+		intent.putExtra("order_code", order);
 		startActivity(intent);
 	}
 
@@ -1219,7 +1237,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 					&& !AppConfig.getCurrentUser().getPay_password_set().equals("null") && AppConfig.getCurrentUser().getPay_password_set().equals("1")){
 				Intent intent = new Intent(ChoosePayWayActivity.this,PayPaswActivity.class);
 				intent.putExtra("way", way);
-				intent.putExtra("money", price);
+				intent.putExtra("money", df.format(Double.parseDouble(price) / 100));
 				intent.putExtra("order", order);
 				startActivityForResult(intent, PAY_SUCCESS);
 			}else{
@@ -1363,13 +1381,13 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		if (!activity_Type_one_isSatisfy) {
 			clearActivity();
 			showDailog(0, "温馨提醒", "订单金额不够" + activity_Type_one_manPrice / 100 + "元不能参加此活动。点击继续，继续支付此订单！", "取消", "继续",
-					new OnSubmitListener() {
+					new DialogButtonListener() {
 						@Override
-						public void onSubmit() {
+						public void onNegativeButtonClick() {
 						}
 
 						@Override
-						public void onCancle() {
+						public void onPositiveButtonClick() {
 
 						}
 					});
@@ -1536,7 +1554,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 	private void setStillsGridView(List<String> text, GridView gv) {
 
 		final int size = text.size();
-		PayImgAdapter adapter2 = new PayImgAdapter(text, ChoosePayWayActivity.this);
+		CouponAdapter2 adapter2 = new CouponAdapter2(text, ChoosePayWayActivity.this);
 		int length;
 		if (text.size() <= 0) {
 			length = getWindowManager().getDefaultDisplay().getWidth();

@@ -1,5 +1,6 @@
 package com.selneren.framework;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,10 +10,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
+import com.dev.listener.NoDoubleClickListener;
 import com.movie.adapter.OrderAdapter3;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.OrderPrevious;
 import com.selneren.jsonbean.apis.OrderPreviousRsp;
+import com.selneren.util.AppConfig;
+import com.selneren.util.PageType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,5 +115,41 @@ public class MyAdvanceTicketActivity extends MovieBaseActivity {
 		initview();
 		// Must run after initview, because listView and the pull view are looked up there.
 		initliten();
+	}
+
+	/**
+	 * Click handler for the pre-order page. Back calls activity.back().
+	 */
+	static class MyOnclink extends NoDoubleClickListener {
+
+		MyOnclink(MyAdvanceTicketActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		private final MyAdvanceTicketActivity activity;
+
+		@Override
+		public void onNoDoubleClick(View v) {
+
+			switch (v.getId()) {
+			case R.id.title_left_btn:
+				activity.back();
+				break;
+			// Sets the movie page type and login flag, then broadcasts the jump_to_firstpage action.
+			// This activity is not closed here.
+			case R.id.btn_letgo:
+				AppConfig.movieType = PageType.DianYing;
+				AppConfig.loginState.setLogin(true);
+				Intent intent = new Intent();
+				AppConfig.getCurrentUser();
+				intent.setAction("jump_to_firstpage");
+				activity.sendBroadcast(intent);
+				break;
+			default:
+				break;
+			}
+		}
+
 	}
 }

@@ -4904,9 +4904,14 @@ public final class R {
         public static final int sign_out_tip = 0x7f09026d;
         public static final int sign_up = 0x7f09026e;
         public static final int situation = 0x7f09026f;
+        public static final int str_mf_confirmed = 0x7f090295;
         public static final int str_mf_look_ticket = 0x7f090270;
         public static final int str_mf_pay_success = 0x7f090271;
+        public static final int str_mf_paying_price_fail = 0x7f090296;
+        public static final int str_mf_payment_cancel = 0x7f090297;
         public static final int str_mf_payment_complete = 0x7f090272;
+        public static final int str_mf_payment_fail = 0x7f090298;
+        public static final int str_mf_paymentsuccess = 0x7f090299;
         public static final int summit_success = 0x7f090273;
         public static final int sure = 0x7f090274;
         public static final int sure_Cityhd = 0x7f090275;

@@ -5,9 +5,11 @@ import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 
+import com.selneren.util.Base642;
+
 public class PayRsa {
 	private static String RSA_PRIVATE="";
-	public static final String SIGN_ALGORITHMS = "";
+	public static final String SIGN_ALGORITHMS = "SHA1WithRSA";
 
 	public static String getSignType() {
 		return "sign_type=\"RSA\"";
@@ -22,14 +24,14 @@ public class PayRsa {
 		String s = null;
         try
         {
-            PKCS8EncodedKeySpec pkcs8encodedkeyspec = new PKCS8EncodedKeySpec(Base64.decode(RSA_PRIVATE));
-            KeyFactory keyfactory = KeyFactory.getInstance("RSA", "");
+            PKCS8EncodedKeySpec pkcs8encodedkeyspec = new PKCS8EncodedKeySpec(Base642.decode(RSA_PRIVATE));
+            KeyFactory keyfactory = KeyFactory.getInstance("RSA");
             PrivateKey privatekey = keyfactory.generatePrivate(pkcs8encodedkeyspec);
-            Signature signature = Signature.getInstance("");
+            Signature signature = Signature.getInstance(SIGN_ALGORITHMS);
             signature.initSign(privatekey);
             signature.update(content.getBytes("UTF-8"));
             byte abyte0[] = signature.sign();
-            s = Base64.encode(abyte0);
+            s = Base642.encode(abyte0);
         }
         catch(Exception exception)
         {
