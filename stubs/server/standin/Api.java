@@ -717,14 +717,7 @@ public class Api {
 			throw new Failure("余额不足");
 		}
 		user.put("account", String.valueOf(balance - price));
-		for (String seat : order.getString("seat").split(",")) {
-			store.soldSeats.add(order.getString("schedule_id") + "/" + seat);
-		}
-		order.put("status", "3");
-		order.put("minStatus", "401");
-		order.put("pay_time", now());
-		order.put("ticket_code", String.format("%08d", random.nextInt(100000000)));
-		order.put("ticket_captcha", String.format("%06d", random.nextInt(1000000)));
+		markPaid(order, "余额");
 		call.put("orderPay", flag(true));
 	}
 
@@ -748,6 +741,7 @@ public class Api {
 	}
 
 	public void order(JSONObject req, Call call) {
+		finishShownOrders();
 		call.put("order", page(ordersOf(call.user(), req.getString("status")), req));
 	}
 
@@ -760,7 +754,13 @@ public class Api {
 	}
 
 	public void orderDetailByCode(JSONObject req, Call call) {
-		call.put("orderDetailByCode", orderView(ownOrder(call.user(), req.getString("orderCode"))));
+		JSONObject detail = orderView(ownOrder(call.user(), req.getString("orderCode")));
+		// The detail numbers the states apart from the lists: 8 unpaid (as the app's own sample of
+		// this reply has it), 2 ticketed (the state the app offers to resend the ticket code in).
+		String[] states = DETAIL_STATES.get(detail.getString("status"));
+		detail.put("status", states[0]);
+		detail.put("statusName", states[1]);
+		call.put("orderDetailByCode", detail);
 	}
 
 	// ---- favourites, coupons, events ----
@@ -806,17 +806,7 @@ public class Api {
 	}
 
 	public void bindingCoupon(JSONObject req, Call call) {
-		String uid = call.user().getString("uid");
-		JSONObject coupon = Store.find(store.coupons, "code", req.getString("code"));
-		if (coupon == null) {
-			throw new Failure("券码不存在");
-		}
-		if (!empty(coupon.getString("uid"))) {
-			throw new Failure("该券已被绑定");
-		}
-		coupon.put("uid", uid);
-		coupon.put("bind", now());
-		call.put("bindingCoupon", coupon);
+		call.put("bindingCoupon", bindCoupon(call.user(), req.getString("code")));
 	}
 
 	public void activityList(JSONObject req, Call call) {
@@ -843,6 +833,285 @@ public class Api {
 		JSONObject reply = new JSONObject();
 		reply.put("isJoin", Store.find(store.activities, "id", req.getString("activity_id")) != null ? "1" : "0");
 		call.put("isJoinActivity", reply);
+	}
+
+	// ---- issue 10: paying, coupons and orders ----
+
+	private static final Map<String, String[]> DETAIL_STATES = new java.util.HashMap<>();
+	static {
+		DETAIL_STATES.put("1", new String[] { "8", "待支付" });
+		DETAIL_STATES.put("2", new String[] { "9", "已取消" });
+		DETAIL_STATES.put("3", new String[] { "2", "已出票" });
+		DETAIL_STATES.put("4", new String[] { "4", "已完成" });
+	}
+
+	/** The key pair a merchant signs Alipay orders with: made at the first Alipay payment of this run. */
+	private java.security.KeyPair alipayKeys;
+
+	/**
+	 * Pays an unpaid order with what the request names: a promotion, coupons of the user, and WeChat
+	 * or Alipay for the rest. Where the promotion and coupons cover the price, the order is paid at
+	 * once and the reply says finish "1"; else the reply carries what WeChat or Alipay is called
+	 * with, and the order stays unpaid until they report a payment (they never do here).
+	 */
+	public void unifyOrderPay(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		JSONObject publicInfo = req.getJSONObject("publicInfo");
+		JSONObject order = unpaidOrder(user, publicInfo == null ? null : publicInfo.getString("order_code"));
+		int price = order.getIntValue("price_total");
+		int off = 0;
+		JSONObject activity = req.getJSONObject("activity");
+		if (activity != null && !empty(activity.getString("id"))) {
+			JSONObject promotion = Store.find(store.seed.getJSONArray("promotions"), "id", activity.getString("id"));
+			if (promotion == null || !promotionFits(promotion, order)) {
+				throw new Failure("此订单不能参加该活动");
+			}
+			off += promotionOff(promotion, price);
+		}
+		List<JSONObject> coupons = new ArrayList<>();
+		JSONArray couponReqs = req.getJSONArray("coupon");
+		for (int i = 0; couponReqs != null && i < couponReqs.size(); i++) {
+			JSONObject coupon = Store.find(store.coupons, "code", couponReqs.getJSONObject(i).getString("code"));
+			if (coupon == null || !user.getString("uid").equals(coupon.getString("uid")) || !couponUsable(coupon)) {
+				throw new Failure("券码" + couponReqs.getJSONObject(i).getString("code") + "不可用");
+			}
+			off += "103".equals(coupon.getString("type_code")) ? price / Math.max(1, order.getIntValue("num")) : coupon.getIntValue("amount");
+			coupons.add(coupon);
+		}
+		int due = Math.max(0, price - off);
+		JSONObject pay = new JSONObject(true);
+		pay.put("order_code", order.getString("order_code"));
+		if (due == 0) {
+			markPaid(order, "优惠");
+			for (JSONObject coupon : coupons) {
+				coupon.put("status", "1");
+				coupon.put("isUse", "1");
+				coupon.put("order_code", order.getString("order_code"));
+				coupon.put("use_time", now());
+			}
+			pay.put("finish", "1");
+		} else if (req.getJSONObject("wechat") != null) {
+			pay.put("finish", "0");
+			pay.put("appid", "wx_standin_app");
+			pay.put("partnerid", "standin_merchant");
+			pay.put("prepayid", "wx" + order.getString("order_code") + store.newId());
+			pay.put("noncestr", Long.toHexString(random.nextLong()));
+			pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+			pay.put("package_name", "Sign=WXPay");
+			pay.put("nextSign", Integer.toHexString(pay.toJSONString().hashCode()));
+		} else if (req.getJSONObject("alipay") != null) {
+			pay.put("finish", "0");
+			pay.put("partner", "standin_partner");
+			pay.put("seller_id", "standin_seller");
+			pay.put("private_key", java.util.Base64.getEncoder().encodeToString(alipayKeys().getPrivate().getEncoded()));
+			pay.put("notify_url", "http://127.0.0.1/alipay/notify");
+			pay.put("name", order.getString("film_name"));
+			pay.put("info", order.getString("cinema_name") + " " + order.getString("note"));
+			pay.put("price", String.format(Locale.US, "%.2f", due / 100.0));
+		} else {
+			throw new Failure("请选择支付方式");
+		}
+		// ChoosePayWayActivity reads {return_code, data}, DialogPaySelectActivity the data itself.
+		JSONObject reply = new JSONObject(true);
+		reply.putAll(pay);
+		reply.put("return_code", "0");
+		reply.put("return_message", "");
+		reply.put("data", pay);
+		call.put("unifyOrderPay", reply);
+	}
+
+	/** Whether an order was paid, as WeChat's query answers it: trade_state "0" paid, "2" not paid. */
+	public void orderQuery(JSONObject req, Call call) {
+		JSONObject data = req.getJSONObject("data");
+		JSONObject order = ownOrder(call.user(), data == null ? null : data.getString("out_trade_no"));
+		JSONObject state = new JSONObject(true);
+		state.put("out_trade_no", order.getString("order_code"));
+		state.put("return_code", "0");
+		state.put("result_code", "0");
+		state.put("trade_state", paid(order) ? "0" : "2");
+		JSONObject reply = new JSONObject(true);
+		reply.put("return_code", "0");
+		reply.put("return_message", "");
+		reply.put("exception", 0);
+		reply.put("data", state);
+		call.put("orderQuery", reply);
+	}
+
+	/** Whether the order is paid already, for a payment on someone's behalf. */
+	public void getPayInfo(JSONObject req, Call call) {
+		JSONObject order = ownOrder(call.user(), req.getString("order_code"));
+		JSONObject orderData = new JSONObject(true);
+		orderData.put("payed_flag", paid(order) ? "1" : "0");
+		JSONObject reply = new JSONObject(true);
+		reply.put("return_code", "0");
+		reply.put("return_message", "");
+		reply.put("orderData", orderData);
+		call.put("getPayInfo", reply);
+	}
+
+	/** The user's unused coupons an unpaid order can take: vouchers (102) and ticket coupons (103). */
+	public void getCouponList(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		unpaidOrder(user, req.getString("order_code"));
+		JSONArray vouchers = new JSONArray();
+		JSONArray tickets = new JSONArray();
+		for (JSONObject coupon : Store.objects(store.coupons)) {
+			if (user.getString("uid").equals(coupon.getString("uid")) && couponUsable(coupon)) {
+				JSONObject view = couponView(coupon, true);
+				("103".equals(coupon.getString("type_code")) ? tickets : vouchers).add(view);
+			}
+		}
+		JSONObject reply = new JSONObject(true);
+		reply.put("return_code", "0");
+		reply.put("return_message", "");
+		reply.put("coupon", vouchers);
+		reply.put("ticket", tickets);
+		call.put("getCouponList", reply);
+	}
+
+	/** The promotions of the order's cinema it meets (join), and the others (notJoin). */
+	public void getUsableActivitys(JSONObject req, Call call) {
+		JSONObject order = unpaidOrder(call.user(), req.getString("order_code"));
+		JSONArray join = new JSONArray();
+		JSONArray notJoin = new JSONArray();
+		for (JSONObject promotion : Store.objects(store.seed.getJSONArray("promotions"))) {
+			(promotionFits(promotion, order) ? join : notJoin).add(promotion);
+		}
+		JSONObject reply = new JSONObject(true);
+		reply.put("return_code", "0");
+		reply.put("return_message", "");
+		reply.put("join", join);
+		reply.put("notJoin", notJoin);
+		reply.put("first", new JSONArray());
+		call.put("getUsableActivitys", reply);
+	}
+
+	/** Binds a coupon code to the user while paying an order; isUsable says whether this order can take it. */
+	public void bindingCouponByOrder(JSONObject req, Call call) {
+		JSONObject user = call.user();
+		JSONObject order = ownOrder(user, req.getString("order_code"));
+		JSONObject coupon = bindCoupon(user, req.getString("code"));
+		call.put("bindingCouponByOrder", couponView(coupon, "1".equals(order.getString("status")) && couponUsable(coupon)));
+	}
+
+	/** The user's paid orders whose show is still to come. */
+	public void orderPrevious(JSONObject req, Call call) {
+		String now = now();
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject order : ordersOf(call.user(), "3")) {
+			if (order.getString("film_start_time").compareTo(now) > 0) {
+				list.add(order);
+			}
+		}
+		call.put("orderPrevious", page(list, req));
+	}
+
+	/** Sends the ticket code of a paid order to its phone again (the message is written to the log). */
+	public void resendTicketcode(JSONObject req, Call call) {
+		JSONObject order = ownOrder(call.user(), req.getString("orderCode"));
+		if (!paid(order)) {
+			throw new Failure("订单未出票");
+		}
+		BackendServer.LOG.info("ticket code for " + order.getString("phone") + ": " + order.getString("ticket_code")
+				+ " (" + order.getString("ticket_captcha") + ")");
+	}
+
+	private JSONObject unpaidOrder(JSONObject user, String code) {
+		JSONObject order = ownOrder(user, code);
+		store.expireOrders();
+		if (!"1".equals(order.getString("status"))) {
+			throw new Failure("订单已失效");
+		}
+		return order;
+	}
+
+	/** Paid orders whose show has begun are finished (status 4). */
+	private void finishShownOrders() {
+		String now = now();
+		for (JSONObject order : store.orders) {
+			if ("3".equals(order.getString("status")) && order.getString("film_start_time").compareTo(now) <= 0) {
+				order.put("status", "4");
+			}
+		}
+	}
+
+	private static boolean paid(JSONObject order) {
+		return "3".equals(order.getString("status")) || "4".equals(order.getString("status"));
+	}
+
+	/** Paid: its seats are sold and it gets the codes the tickets are collected with. */
+	private void markPaid(JSONObject order, String payName) {
+		for (String seat : order.getString("seat").split(",")) {
+			store.soldSeats.add(order.getString("schedule_id") + "/" + seat);
+		}
+		order.put("status", "3");
+		order.put("minStatus", "401");
+		order.put("pay_time", now());
+		order.put("pay_note", payName);
+		order.put("ticket_code", String.format("%08d", random.nextInt(100000000)));
+		order.put("ticket_captcha", String.format("%06d", random.nextInt(1000000)));
+		order.put("third_code", "T" + order.getString("id"));
+		order.put("is_virtual", "0");
+	}
+
+	private JSONObject bindCoupon(JSONObject user, String code) {
+		JSONObject coupon = Store.find(store.coupons, "code", code);
+		if (coupon == null) {
+			throw new Failure("券码不存在");
+		}
+		if (!empty(coupon.getString("uid"))) {
+			throw new Failure("该券已被绑定");
+		}
+		coupon.put("uid", user.getString("uid"));
+		coupon.put("bind", now());
+		return coupon;
+	}
+
+	/** Unused and not past its end date. */
+	private static boolean couponUsable(JSONObject coupon) {
+		return "0".equals(coupon.getString("status")) && coupon.getString("end_date").compareTo(now().substring(0, 10)) >= 0;
+	}
+
+	private static JSONObject couponView(JSONObject coupon, boolean usable) {
+		JSONObject view = new JSONObject(true);
+		view.putAll(coupon);
+		view.put("isUsable", String.valueOf(usable));
+		return view;
+	}
+
+	/** A promotion the order can take: running, at the order's cinema (or any), and its condition met. */
+	private static boolean promotionFits(JSONObject promotion, JSONObject order) {
+		JSONArray cinemas = promotion.getJSONArray("cinemas");
+		return "1".equals(promotion.getString("status")) && (cinemas == null || cinemas.isEmpty() || cinemas.contains(order.getString("cinema_id")))
+				&& (!"1".equals(promotion.getString("type")) || order.getIntValue("price_total") >= promotion.getIntValue("attain"));
+	}
+
+	/** What a promotion takes off a price, in cents: 1 reduce once the price attains, 2 a sale amount, 3 down to the package price, 101 reduce. */
+	private static int promotionOff(JSONObject promotion, int price) {
+		switch (promotion.getString("type")) {
+		case "1":
+		case "101":
+			return promotion.getIntValue("reduce");
+		case "2":
+			return promotion.getIntValue("sale_price");
+		case "3":
+			return Math.max(0, price - promotion.getIntValue("privilege_price"));
+		default:
+			return 0;
+		}
+	}
+
+	private java.security.KeyPair alipayKeys() {
+		if (alipayKeys == null) {
+			try {
+				java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+				generator.initialize(1024);
+				alipayKeys = generator.generateKeyPair();
+			} catch (java.security.NoSuchAlgorithmException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return alipayKeys;
 	}
 
 	// ---- helpers ----
