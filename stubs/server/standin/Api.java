@@ -885,7 +885,7 @@ public class Api {
 			markPaid(order, "优惠");
 			for (JSONObject coupon : coupons) {
 				coupon.put("status", "1");
-				coupon.put("isUse", "1");
+				coupon.put("isUse", "0");
 				coupon.put("order_code", order.getString("order_code"));
 				coupon.put("use_time", now());
 			}
