@@ -686,9 +686,11 @@ public class Api {
 		order.put("seat", String.join(",", seats));
 		order.put("note", req.getString("seat_note"));
 		order.put("num", String.valueOf(seats.size()));
-		int price = Math.round(Float.parseFloat(schedule.getString("price_real")) * 100) * seats.size();
-		int service = Math.round(Float.parseFloat(schedule.getString("service_price")) * 100) * seats.size();
-		order.put("price_total", String.valueOf(price + service));
+		// Prices are in cents; a ticket's price_real includes its service fee, as the app adds nothing
+		// to price_real × seats (SelectSeatActivity's costMoney) and shows the fee as included.
+		int price = Integer.parseInt(schedule.getString("price_real")) * seats.size();
+		int service = Integer.parseInt(schedule.getString("service_price")) * seats.size();
+		order.put("price_total", String.valueOf(price));
 		order.put("service_price", String.valueOf(service));
 		order.put("status", "1");
 		order.put("minStatus", "301");

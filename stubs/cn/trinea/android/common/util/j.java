@@ -125,10 +125,10 @@ public class j {
 		return new SimpleDateFormat(fmt, Locale.CHINA).format(new Date());
 	}
 
-	/** A price as a plain number without trailing zeros ("35.50" is "35.5"); "0" where it isn't one. */
+	/** A price in cents as yuan without trailing zeros ("3550" is "35.5"); "0" where it isn't one. */
 	public static String f(String price) {
 		try {
-			return new BigDecimal(price.trim()).stripTrailingZeros().toPlainString();
+			return new BigDecimal(price.trim()).movePointLeft(2).stripTrailingZeros().toPlainString();
 		} catch (RuntimeException e) {
 			return "0";
 		}
