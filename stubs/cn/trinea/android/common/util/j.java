@@ -125,7 +125,7 @@ public class j {
 		return new SimpleDateFormat(fmt, Locale.CHINA).format(new Date());
 	}
 
-	/** A price in fen written in yuan without trailing zeros ("3550" is "35.5"); "0" where it isn't a number. */
+	/** A price in cents as yuan without trailing zeros ("3550" is "35.5"); "0" where it isn't one. */
 	public static String f(String price) {
 		try {
 			return new BigDecimal(price.trim()).movePointLeft(2).stripTrailingZeros().toPlainString();
