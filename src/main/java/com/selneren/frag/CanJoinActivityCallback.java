@@ -51,7 +51,7 @@ class CanJoinActivityCallback implements HttpCallback {
                 goupiaoFragment.showToast("当前用户不能参加此次活动");
                 // The flag lives on the adapter's item; notifyDataSetChanged redraws the rows with
                 // it.
-                goupiaoFragment.adapter.b().setCanJoin(false);
+                goupiaoFragment.adapter.getActivity().setCanJoin(false);
                 goupiaoFragment.adapter.notifyDataSetChanged();
             } else if (schedule != null) {
                 // Event details come from activitySchedule, not from the schedule passed in.

@@ -21,17 +21,17 @@ class EventListCallback2 implements HttpCallback {
 
     @Override
     public void onFailure(VolleyError paramVolleyError) {
-        eventFragment.listView.d();
+        eventFragment.listView.finishLoading();
         eventFragment.updateEmptyState();
     }
 
     @Override
     public void onSuccess(String paramString) {
-        eventFragment.listView.d();
+        eventFragment.listView.finishLoading();
         List<MyActivityBean> localList = JsonParser.parse(paramString, ResponseBean.class).getActivityList();
         // Pages accumulate; the adapter always receives the full list, not just this page.
         eventFragment.activities.addAll(localList);
-        eventFragment.adapter.a(eventFragment.activities);
+        eventFragment.adapter.setData(eventFragment.activities);
         eventFragment.updateEmptyState();
 
         // A page with fewer than 10 items ends paging, e.g. 7 items disables pull-up loading.

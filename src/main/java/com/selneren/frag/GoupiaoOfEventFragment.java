@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
 import com.dev.util.DialogUtil;
-import com.movie.adapter.ScheduleAdapter;
+import com.selneren.adapter.ScheduleAdapter;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.framework.MovieBaseFragment;
 import com.selneren.jsonbean.RequestBean;
@@ -45,7 +45,7 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 
 	private void setAdapterListener() {
 
-		adapter.setOnScheduleClickListener(new ScheduleClickHandler(this));
+		adapter.setClickListener(new ScheduleClickHandler(this));
 	}
 
 	public void bindSchedule(ActivitySchedule s) {
@@ -67,7 +67,7 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 			} else {
 				listView.setPullLoadEnable(true);
 			}
-			adapter.setSchedules(scheduleList);
+			adapter.setData(scheduleList);
 		}
 	}
 
@@ -82,7 +82,7 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 		listView.setOnPullToRefreshLisenter(new EventListPullListener(this));
 
 		scheduleList = new ArrayList<ScheduleBean>();
-		adapter.setSchedules(scheduleList);
+		adapter.setData(scheduleList);
 
 		listView.setAdapter(adapter);
 
@@ -90,14 +90,14 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 				&& this.activitySchedule.getSchedule() != null
 				&& this.activitySchedule.getSchedule().size() > 0) {
 			adapter.setActivity(this.activitySchedule.getActivity());
-			adapter.setSchedules(activitySchedule.getSchedule());
+			adapter.setData(activitySchedule.getSchedule());
 		} else {
 			adapter.notifyDataSetChanged();
 		}
 		return rootView;
 	}
 
-	private void loadDetail(int targetPage) {
+	void loadMatchList(int targetPage) {
 		RequestBean req = new RequestBean();
 		ActivityDetailReq actReq = new ActivityDetailReq();
 		actReq.setActivityId(activitySchedule.getActivity().getId());
@@ -106,18 +106,18 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 
 		req.setActivitySchedule(actReq);
 		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
-				"activityDetail", req, new EventScheduleCallback2(this));
+				"activityDetail", req, new EventScheduleCallback(this));
 	}
 
 	public void joinActivity(ScheduleBean schedule) {
 
-		if (adapter.getActivityBean() == null || !adapter.getActivityBean().isCanJoin()) {
+		if (adapter.getActivity() == null || !adapter.getActivity().isCanJoin()) {
 
 		} else {
-			DialogUtil.showDialog(getActivity());
+			DialogUtil.show(getActivity());
 			RequestBean req = new RequestBean();
 			CanJoinActivityReq acReq = new CanJoinActivityReq();
-			acReq.setActivity_id(adapter.getActivityBean().getId());
+			acReq.setActivity_id(adapter.getActivity().getId());
 			req.setIsJoinActivity(acReq);
 			MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
 					"canJoinActivity", req, new CanJoinActivityCallback(this, schedule));

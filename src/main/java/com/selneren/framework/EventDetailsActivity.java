@@ -25,7 +25,7 @@ import com.selneren.bean.ActivityDetailBean;
 import com.selneren.frag.DetailsOfEventFragment;
 import com.selneren.frag.GoupiaoOfEventFragment;
 import com.selneren.frag.MyFragmentPagerAdapter;
-import com.selneren.frag.OnChangeSelectListener;
+import com.selneren.frag.OnSelectChangeListener;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.ResponseBean;
 import com.selneren.jsonbean.apis.ActivityDetailReq;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * 活动详情+预定票
  *
  */
-public class EventDetailsActivity extends MovieBaseFragmentActivity implements OnChangeSelectListener{
+public class EventDetailsActivity extends MovieBaseFragmentActivity implements OnSelectChangeListener{
 
     private ImageView btnTitleLeft;
     private TextView txtTitle;
