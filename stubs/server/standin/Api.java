@@ -765,7 +765,7 @@ public class Api {
 		call.put("orderDetailByCode", orderView(ownOrder(call.user(), req.getString("orderCode"))));
 	}
 
-	// ---- favourites, coupons, events ----
+	// ---- favourites, coupons ----
 
 	public void favoriteCinema(JSONObject req, Call call) {
 		store.favourites.add(call.user().getString("uid") + "/" + cinema(req.getString("cinemaId")).getString("id"));
@@ -821,30 +821,76 @@ public class Api {
 		call.put("bindingCoupon", coupon);
 	}
 
+	// ---- events (issue 11): the events list, an event's page and showtimes, joining, the user's joined events ----
+
 	public void activityList(JSONObject req, Call call) {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject activity : Store.objects(store.activities)) {
-			list.add(activity);
+			list.add(Events.view(store, activity));
 		}
 		call.put("activityList", page(list, req));
 	}
 
 	public void activityDetail(JSONObject req, Call call) {
-		JSONObject activity = Store.find(store.activities, "id", req.getString("activityId"));
-		if (activity == null) {
-			throw new Failure("活动不存在");
-		}
+		JSONObject activity = activity(req.getString("activityId"));
 		JSONObject detail = new JSONObject(true);
 		detail.put("jump_url", activity.getString("jump_url"));
-		detail.put("is_join", "0");
+		detail.put("is_join", Events.joins(activity, call.uid()) > 0 ? "1" : "0");
 		call.put("activityDetail", detail);
 	}
 
+	public void activitySchedule(JSONObject req, Call call) {
+		JSONObject activity = activity(req.getString("activityId"));
+		List<JSONObject> schedules = new ArrayList<>();
+		for (JSONObject schedule : Events.showtimes(store, activity)) {
+			schedules.add(eventSchedule(schedule, activity, schedules.size() + 1));
+		}
+		JSONObject reply = new JSONObject(true);
+		reply.put("activity", Events.view(store, activity));
+		reply.put("schedule", page(schedules, req));
+		call.put("activitySchedule", reply);
+	}
+
+	/** "false" where the user may not join the event (it isn't running, or they have joined it as often as it allows). */
 	public void isJoinActivity(JSONObject req, Call call) {
-		call.user();
+		JSONObject activity = activity(req.getString("activity_id"));
 		JSONObject reply = new JSONObject();
-		reply.put("isJoin", Store.find(store.activities, "id", req.getString("activity_id")) != null ? "1" : "0");
+		reply.put("isJoin", String.valueOf(Events.canJoin(activity, call.user().getString("uid"))));
 		call.put("isJoinActivity", reply);
+	}
+
+	public void myActivity(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject activity : Events.joinedBy(store, call.user().getString("uid"))) {
+			list.add(Events.view(store, activity));
+		}
+		call.put("myActivity", page(list, req));
+	}
+
+	private JSONObject activity(String id) {
+		JSONObject activity = Store.find(store.activities, "id", id);
+		if (activity == null) {
+			throw new Failure("活动不存在");
+		}
+		return activity;
+	}
+
+	/** A showtime as the event's ticket list reads it: prices in cents, the event's price as the real one, its place on the list as num. */
+	private JSONObject eventSchedule(JSONObject schedule, JSONObject activity, int num) {
+		JSONObject view = scheduleView(schedule);
+		view.put("schedule_id", schedule.getString("id"));
+		view.put("cinema_address", cinema(schedule.getString("cinema_id")).getString("address"));
+		view.put("num", String.valueOf(num));
+		int price = cents(schedule.getString("price_real"));
+		int sale = cents(activity.getString("sale_price"));
+		view.put("standard_price", String.valueOf(price));
+		view.put("price_real", String.valueOf(sale > 0 ? sale : price));
+		view.put("service_price", String.valueOf(cents(schedule.getString("service_price"))));
+		return view;
+	}
+
+	private static int cents(String yuan) {
+		return empty(yuan) ? 0 : Math.round(Float.parseFloat(yuan) * 100);
 	}
 
 	// ---- helpers ----

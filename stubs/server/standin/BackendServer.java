@@ -3,7 +3,8 @@
  * its envelope (form field data = Base64 of TripleDes of the request JSON; reply Base64 of
  * TripleDes of {status,msg,data}; session cookie PHPSESSID) and answers the request keys from an
  * in-memory store loaded from seed.json beside it. It also serves a plain placeholder image for
- * every image URL of the seed data, and a plain page for its page URLs.
+ * every image URL of the seed data, and the web pages of the events and banners (Pages); other page
+ * URLs get a plain page.
  *
  * Start: in-process through BackendServer.start(port) (0 takes a free port), or
  * "java standin.BackendServer [port]". Point the app at it with -Dbackend.url=<url()>.
@@ -55,16 +56,19 @@ public class BackendServer {
 	private final HttpServer http;
 	private final Store store;
 	private final Api api;
+	private final Pages pages;
 	private final byte[] placeholder;
 
 	private BackendServer(HttpServer http, File seed) throws IOException {
 		this.http = http;
 		this.store = new Store(seed, url());
 		this.api = new Api(store);
+		this.pages = new Pages(store);
 		this.placeholder = placeholderImage();
 		http.createContext("/api3/android", this::answerApi);
 		http.createContext("/images/", this::answerImage);
 		http.createContext("/pages/", this::answerPage);
+		http.createContext("/appwap/", this::answerPage);
 	}
 
 	/** Starts the server on 127.0.0.1:port (0 for a free one) with the seed data beside it. */
@@ -150,8 +154,17 @@ public class BackendServer {
 		send(exchange, 200, "image/png", placeholder);
 	}
 
+	/** A page as the user of the request's session sees it. */
 	private void answerPage(HttpExchange exchange) throws IOException {
-		String page = "<html><body><h1>" + exchange.getRequestURI().getPath() + "</h1></body></html>";
+		String path = exchange.getRequestURI().getPath();
+		String page;
+		synchronized (store) {
+			Store.Session session = store.sessions.get(cookie(exchange));
+			page = pages.page(path, session == null ? null : session.user);
+		}
+		if (page == null) {
+			page = "<html><body><h1>" + path + "</h1></body></html>";
+		}
 		send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
 	}
 
