@@ -53,7 +53,7 @@ final class Events {
 		view.remove("cinemas");
 		view.put("isOpen", isOpen(activity));
 		view.put("day_diff", dayDiff(activity));
-		view.put("join_num", String.valueOf(activity.getJSONArray("joined").size()));
+		view.put("join_num", String.valueOf(joined(activity).size()));
 		JSONObject film = Store.find(store.movies, "film_id", activity.getString("film_id"));
 		view.put("film_name", film == null ? "" : film.getString("name"));
 		return view;
@@ -84,12 +84,22 @@ final class Events {
 	/** How many times the user has joined the event. */
 	static int joins(JSONObject activity, String uid) {
 		int joins = 0;
-		for (Object joined : activity.getJSONArray("joined")) {
+		for (Object joined : joined(activity)) {
 			if (joined.equals(uid)) {
 				joins++;
 			}
 		}
 		return joins;
+	}
+
+	/** The uids of those who joined the event, once for each time they did (an event of the seed may list none). */
+	static JSONArray joined(JSONObject activity) {
+		JSONArray joined = activity.getJSONArray("joined");
+		if (joined == null) {
+			joined = new JSONArray();
+			activity.put("joined", joined);
+		}
+		return joined;
 	}
 
 	/** A user may join a running event as many times as its max_num allows (once where it names none). */
