@@ -1,6 +1,6 @@
 package com.movie.adapter;
 
-import com.selneren.common.UpDownCallback;
+import com.selneren.util.UpDownCallback;
 
 /**
  * Undoes a down vote in the row and in the list. The field named adapter holds the

@@ -1,6 +1,6 @@
 package com.movie.adapter;
 
-import com.selneren.common.UpDownCallback;
+import com.selneren.util.UpDownCallback;
 
 /**
  * Undoes an up vote in the row and in the list after a cancel request.

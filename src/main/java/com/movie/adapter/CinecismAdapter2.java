@@ -51,7 +51,7 @@ public class CinecismAdapter2 extends BaseAdapter {
 						"需要登录后才能操作",
 						"取消",
 						"登录",
-						new LoginDialogListener(this));
+						new CinecismLoginDialogListener(this));
 	}
 
 	public void setCinecisms(List<Cinecism> cinecisms) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selneren.framework.R;
 
 import java.util.List;
@@ -62,8 +62,8 @@ public class ImageAdapter extends PagerAdapter{
 		
 		final String url = urls.get(type);
 		
-		photoView.setOnPhotoTapListener(new ImagePhotoTapListener(this));
-        g_2.a().a(url, photoView, new ImageLoadingProgressListener(this, loadingprogressBar));
+		photoView.setOnPhotoTapListener(new PhotoTapListener(this));
+        ImageLoader.getInstance().displayImage(url, photoView, new PhotoLoadingListener(this, loadingprogressBar));
         
         container.addView(view);
         

@@ -118,7 +118,7 @@ public class NewsListAdapter extends BaseAdapter {
 					holder1.upIcon = (ImageView) v.findViewById(R.id.news_item_up_icon);
 					holder1.footer = v.findViewById(R.id.news_item_footer);
 					holder1.footer.setOnClickListener(new RecycledEvenFooterClickListener(this, i));
-					v.setOnClickListener(new OnNewsClickListenerItem(this, i));
+					v.setOnClickListener(new NewsIndexDetailClickListener(this, i));
 					v.setTag(holder1);
 				}
 			} else {

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the views of one news list row, with room for two images.
+ * Holds the views of one news list row of the one-picture layout.
  */
 class NewsViewHolder {
 	final NewsListAdapter owner;
-	TextView titleView;
-	TextView authorView;
-	TextView timeView;
-	TextView contentView;
-	ImageView imageView1;
-	ImageView imageView2;
-	View container;
+	TextView title;
+	TextView source;
+	TextView readCount;
+	TextView upCount;
+	ImageView upIcon;
+	ImageView picture;
+	View footer;
 
 	NewsViewHolder(NewsListAdapter owner) {
 		this.owner = owner;

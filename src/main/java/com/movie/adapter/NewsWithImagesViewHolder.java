@@ -5,19 +5,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the views of one news list row, with room for four images.
+ * Holds the views of one news list row of the three-picture layout.
  */
 class NewsWithImagesViewHolder {
 	final NewsListAdapter owner;
-	TextView titleView;
-	TextView authorView;
-	TextView timeView;
-	TextView contentView;
-	ImageView imageView1;
-	ImageView imageView2;
-	ImageView imageView3;
-	ImageView imageView4;
-	View container;
+	TextView title;
+	TextView source;
+	TextView readCount;
+	TextView upCount;
+	ImageView upIcon;
+	ImageView picture1;
+	ImageView picture2;
+	ImageView picture3;
+	View footer;
 
 	NewsWithImagesViewHolder(NewsListAdapter owner) {
 		this.owner = owner;

@@ -162,6 +162,11 @@ public class FilmDetailBean {
 	private String show_date;
 	
 	private String ctime;
+
+	/**
+	 * 简介
+	 */
+	private String summary;
 	
 
 	
@@ -501,5 +506,13 @@ public class FilmDetailBean {
 
 	public void setShow_date(String show_date) {
 		this.show_date = show_date;
+	}
+
+	public String getSummary() {
+		return summary;
+	}
+
+	public void setSummary(String summary) {
+		this.summary = summary;
 	}
 }

@@ -60,7 +60,7 @@ public class CityAdapter extends BaseAdapter implements SectionIndexer,StickyHea
         hotAdapter = new CityButtonAdapter(context);
     if(hotGrid!=null){
             hotAdapter.setCities(hotCities);
-            hotAdapter.setListener(new HotCityItemListener(this));
+            hotAdapter.setListener(new AdapterCityClickListener(this));
             int height = (int) Math.ceil(hotAdapter.getCount() / 3.0);
             hotGrid.setAdapter(hotAdapter);
         }
@@ -76,7 +76,7 @@ public class CityAdapter extends BaseAdapter implements SectionIndexer,StickyHea
                     Log.e("TAG", historyCities.get(i).getNickName() + "---" + i);
                 }
                 historyAdapter.setCities(historyCities);
-                historyAdapter.setListener(new HistoryCityItemListener(this));
+                historyAdapter.setListener(new CityClickDelegate(this));
                 int height = (int) Math.ceil(historyAdapter.getCount() / 3.0);
                 historyGrid.setAdapter(historyAdapter);
 

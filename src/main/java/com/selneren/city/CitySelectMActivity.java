@@ -165,7 +165,7 @@ public class CitySelectMActivity extends Activity implements TextWatcher,
             CityBean bean = new CityBean(json.getString("name"), PinyinUtils.toPinyin(json.getString("name")), json.getString("code"));
             allCities.add(bean);
         }
-        listAdapter.setCityData(allCities, hotCities, recentCities);
+        listAdapter.setCityData(allCities, recentCities, hotCities);
         cityList.setAdapter(listAdapter);
     }
 
@@ -240,6 +240,13 @@ public class CitySelectMActivity extends Activity implements TextWatcher,
                 }
             }
         }
+    }
+
+    /**
+     * 城市搜索取消后回到城市列表
+     */
+    public void onCancel() {
+        setViewState(0);
     }
 
     private void saveAndFinish(CityBean data) {

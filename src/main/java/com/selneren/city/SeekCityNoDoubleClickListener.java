@@ -16,8 +16,8 @@ class SeekCityNoDoubleClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         switch (v.getId()) {
-        // Only the history reset button is handled. NoDoubleClickListener filters repeated taps.
-        case R.id.history_reset:
+        // Only the clear-history button is handled. NoDoubleClickListener filters repeated taps.
+        case R.id.seek_city_clear_history:
             activity.clearHistory();
             break;
         default:

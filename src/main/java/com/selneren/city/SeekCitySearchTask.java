@@ -2,6 +2,7 @@ package com.selneren.city;
 
 import android.os.AsyncTask;
 
+import com.dev.view.selectcity.PinyinUtils;
 import com.selneren.bean.CityBean;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ class SeekCitySearchTask extends AsyncTask {
             // it anywhere, case-sensitively. Its pinyin must start with it.
             boolean fullNameMatch = city.getFullName().toUpperCase().indexOf(searchString) == 0;
             boolean nickNameMatch = city.getNickName().indexOf(searchString) > -1;
-            boolean pinyinMatch = PinyinParser.getInstance().getPinyin(city.getNickName()).indexOf(searchString) == 0;
+            boolean pinyinMatch = PinyinUtils.toPinyin(city.getNickName()).indexOf(searchString) == 0;
 
             if (fullNameMatch || nickNameMatch || pinyinMatch) {
                 result.add(city);

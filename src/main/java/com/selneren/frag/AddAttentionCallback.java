@@ -40,7 +40,7 @@ class AddAttentionCallback
         k.a(frag.getActivity(), frag.getString(2131296584));
         // The bean is written back at currentIndex, which UpComingMessageHandler set.
         frag.movies.set(frag.currentIndex, frag.selectedMovie);
-        frag.adapter.setData(frag.movies);
+        frag.adapter.updateFilms(frag.movies);
         DialogUtil.dismissLoading();
     }
 }

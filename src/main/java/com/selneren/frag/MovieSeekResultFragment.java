@@ -49,7 +49,7 @@ public class MovieSeekResultFragment extends MovieBaseFragment {
 	}
 
 	private void bindRefreshListener() {
-		resultList.setOnPullToRefreshLisenter(new SeekResultRefreshListener(this));
+		resultList.setOnPullToRefreshLisenter(new MovieSeekPullListener(this));
 	}
 
 	final void requestResults(final int page) {
@@ -71,7 +71,7 @@ public class MovieSeekResultFragment extends MovieBaseFragment {
 				.getWebHttpSevice()
 				.request("http://piaoapp.huo.com/api3/android", "Filmsearch_new",
 						reqBean,
-						new SeekResultCallback(this, page));
+						new MovieSeekResultCallback(this, page));
 	}
 
 	final void showResults() {

@@ -49,16 +49,16 @@ public class NewFragment extends MovieBaseFragment {
 		emptyLayout = (RelativeLayout) rootView.findViewById(R.id.empty_layout);
 		newsAdapter = new NewsListAdapter(getActivity(),
 				new ArrayList<News>());
-		newsAdapter.setOnNewsActionListener(new NewsActionListener(this));
+		newsAdapter.setOnNewsActionListener(new NewsItemClickAdapterListener(this));
 
 		listView.setAdapter(newsAdapter);
 		loadNews(page);
-		listView.setOnPullToRefreshLisenter(new NewsPullRefreshListener(this));
-		emptyLayout.setOnClickListener(new NewsReloadClickListener(this));
+		listView.setOnPullToRefreshLisenter(new NewFragmentPullListener(this));
+		emptyLayout.setOnClickListener(new NewFragmentRefreshClickListener(this));
 		return rootView;
 	}
 
-	private void toggleUpVote(News news) {
+	void toggleUpVote(News news) {
 		if (!AppConfig.isLoggedIn()) {
 
 			showDailog(0,
@@ -66,7 +66,7 @@ public class NewFragment extends MovieBaseFragment {
 					getString(R.string.login_dialog_hint),
 					getString(R.string.login),
 					getString(R.string.register_for_user),
-					new LoginDialogListener(this));
+					new NewFragmentLoginDialogListener(this));
 		} else {
 			if (news.getIs_up() != null) {
 				// 点过赞, 那就做取消点赞
@@ -87,7 +87,7 @@ public class NewFragment extends MovieBaseFragment {
 							.getWebHttpSevice()
 							.request("http://piaoapp.huo.com/api3/android",
 									"UpDownReq", reqBean,
-									new UpVoteCallback(this, news));
+									new NewsLikeCallback(this, news));
 
 				}
 
@@ -108,7 +108,7 @@ public class NewFragment extends MovieBaseFragment {
 				.getWebHttpSevice()
 				.request("http://piaoapp.huo.com/api3/android",
 						"CancelUpDownReq", reqBean,
-						new CancelUpVoteCallback(this, news));
+						new NewsUnlikeCallback(this, news));
 
 	}
 
@@ -133,7 +133,7 @@ public class NewFragment extends MovieBaseFragment {
 
 			MovieBaseApplication.getWebHttpSevice()
 					.request("http://piaoapp.huo.com/api3/android", "news", reqBean,
-							new NewsRefreshCallback(this));
+							new NewsFirstPageCallback(this));
 		} else {
 			NewsInfoReq req = new NewsInfoReq();
 			req.setFilmId("0");
@@ -143,7 +143,7 @@ public class NewFragment extends MovieBaseFragment {
 
 			MovieBaseApplication.getWebHttpSevice()
 					.request("http://piaoapp.huo.com/api3/android", "news", reqBean,
-							new NewsLoadMoreCallback(this));
+							new NewsNextPageCallback(this));
 		}
 
 	}

@@ -93,7 +93,7 @@ public class NewHotMoviewFragment extends BaseFragment {
 		}
 	}
 
-	private void showEmptyState(boolean awaitingShowing) {
+	void showEmptyState(boolean awaitingShowing) {
 		if (awaitingShowing) {
 			statusText.setText(getString(R.string.coming_full_hint));
 
@@ -112,13 +112,13 @@ public class NewHotMoviewFragment extends BaseFragment {
 	}
 
 	private void bindListeners() {
-		touchLayout.setOnTouchListener(new ShowingTouchListener(this));
-		actionButton.setOnClickListener(new ShowingActionClickListener(this));
-		listView.setOnPullToRefreshLisenter(new ShowingPullRefreshListener(this));
+		touchLayout.setOnTouchListener(new NewHotMovieTouchBlocker(this));
+		actionButton.setOnClickListener(new NewHotMovieCityClickListener(this));
+		listView.setOnPullToRefreshLisenter(new NewHotMoviePullListener(this));
 		listView.getListView().setOnItemClickListener(
-				new ShowingItemClickListener(this));
+				new NewHotMovieItemClickListener(this));
 
-		secondaryButton.setOnClickListener(new ShowingRetryClickListener(this));
+		secondaryButton.setOnClickListener(new NewHotMovieRefreshClickListener(this));
 	}
 
 	
@@ -173,11 +173,11 @@ public class NewHotMoviewFragment extends BaseFragment {
 
 		listView.setAdapter(showingAdapter);
 
-		listView.getListView().setOnScrollListener(new ShowingScrollListener(this));
+		listView.getListView().setOnScrollListener(new NewHotMovieScrollListener(this));
 
 	}
 
-	private Handler clickHandler = new ShowingHandler(this);
+	private Handler clickHandler = new NewHotMovieHandler(this);
 
 	final void loadMoreShowings() {
 		loading = true;
@@ -193,7 +193,7 @@ public class NewHotMoviewFragment extends BaseFragment {
 		MovieBaseApplication.getWebHttpSevice()
 				.request("http://piaoapp.huo.com/api3/android",
 						"showing", reqBean,
-						new ShowingLoadMoreCallback(this));
+						new NewHotMovieShowingLoadCallback(this));
 
 	}
 
@@ -215,7 +215,7 @@ public class NewHotMoviewFragment extends BaseFragment {
 					.getWebHttpSevice()
 					.request("http://piaoapp.huo.com/api3/android",
 							"new_showing" + new Date().getTime(), reqBean,
-							new ShowingRefreshCallback(this));
+							new NewHotMovieShowingCallback(this));
 		}
 
 	}

@@ -74,7 +74,7 @@ public class NewUpComingMovieFragment extends BaseFragment {
 	 * 更新电影列表显示
 	 *
 	 */
-	private void updateMovieList(List<NewMovieBean> showingMovies) {
+	void updateMovieList(List<NewMovieBean> showingMovies) {
 		if (showingMovies.size() % pageSize == 0 && showingMovies.size() != 0) {
 			listView.setPullLoadEnable(true);
 		} else {
@@ -83,10 +83,10 @@ public class NewUpComingMovieFragment extends BaseFragment {
 		}
 		if (page <= 0) {// 第一页或者下拉刷新
 			movies = showingMovies;
-			adapter.setData(movies);
+			adapter.updateFilms(movies);
 		} else {
 			movies.addAll(showingMovies);
-			adapter.setData(movies);
+			adapter.updateFilms(movies);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class NewUpComingMovieFragment extends BaseFragment {
 				"cancelAttention", reqBean,new RemoveAttentionCallback(this));
 	}
 
-	int currentPosition;
+	int currentIndex;
 
 	public void refreshMovies() {
 		MovieBaseApplication.cancelInitRequest();
@@ -186,7 +186,7 @@ public class NewUpComingMovieFragment extends BaseFragment {
 					"toShow", reqBean, new MovieListCallback(this));
 		}
 	}
-	private void onAttentionClick(NewMovieBean itemMovie) {
+	void onAttentionClick(NewMovieBean itemMovie) {
 		boolean isLoggedIn = AppConfig.isLoggedIn();
 		if (!isLoggedIn) {
 			showDailog(0, getString(R.string.re_login), getString(R.string.delete_dialog_title), getString(R.string.delete_dialog_cancel), getString(R.string.sign_up), new LoginDialogListener(this));

@@ -35,7 +35,7 @@ class NewsFirstPageCallback implements HttpCallback {
             fragment.listView.setVisibility(View.VISIBLE);
             fragment.emptyLayout.setVisibility(View.GONE);
 
-            fragment.newsAdapter.setData(fragment.newsList);
+            fragment.newsAdapter.updateNews(fragment.newsList);
             fragment.listView.stopRefresh();
 
             // A page under 10 items is taken as the last, so noMoreData becomes false and pull-up

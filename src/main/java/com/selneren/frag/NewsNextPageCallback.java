@@ -28,7 +28,7 @@ class NewsNextPageCallback implements HttpCallback {
         List<News> list = rsBean.getNews();
         // Appends to newsList, which a first-page load must have set.
         fragment.newsList.addAll(list);
-        fragment.newsAdapter.setData(fragment.newsList);
+        fragment.newsAdapter.updateNews(fragment.newsList);
         fragment.listView.stopRefresh();
 
         // Same rule as the first page: 10 or more items keeps pull-up on and noMoreData true.

@@ -37,7 +37,7 @@ class RemoveAttentionCallback
         frag.selectedMovie.setAttention(false);
         // The bean is written back at currentIndex so the adapter shows the new count and state.
         frag.movies.set(frag.currentIndex, frag.selectedMovie);
-        frag.adapter.setData(frag.movies);
+        frag.adapter.updateFilms(frag.movies);
         DialogUtil.dismissLoading();
     }
 }
