@@ -102,13 +102,13 @@ public class Api {
 	// ---- movies ----
 
 	public void showing(JSONObject req, Call call) {
-		List<JSONObject> films = films(true);
+		List<JSONObject> films = filmsIn(true, req.getString("city_code"));
 		call.put("showing", page(newMovies(films, call), req));
 		call.put("old_showing", page(oldMovies(films, call), req));
 	}
 
 	public void toShow(JSONObject req, Call call) {
-		List<JSONObject> films = films(false);
+		List<JSONObject> films = filmsIn(false, req.getString("city_code"));
 		call.put("toShow", page(newMovies(films, call), req));
 		call.put("old_toShow", page(oldMovies(films, call), req));
 	}
@@ -182,7 +182,8 @@ public class Api {
 		image.put("url", film.getString("stills"));
 		images.add(image);
 		detail.put("film_images", images);
-		detail.put("hotmoviecomment", hotComment());
+		detail.put("hotmoviecomment", hotReview(film.getString("film_id")));
+		detail.put("informations", informations(film.getString("film_id")));
 		call.put("filmDetail", detail);
 	}
 
@@ -238,6 +239,9 @@ public class Api {
 	public void initFilmList(JSONObject req, Call call) {
 		JSONArray list = new JSONArray();
 		for (JSONObject film : Store.objects(store.movies)) {
+			if (!inCity(film, req.getString("city_code"))) {
+				continue;
+			}
 			JSONObject item = new JSONObject(true);
 			item.put("id", film.getString("film_id"));
 			item.put("name", film.getString("name"));
@@ -302,7 +306,7 @@ public class Api {
 				item.put("id", film.getString("film_id"));
 				item.put("uid", call.uid());
 				item.put("film_id", film.getString("film_id"));
-				item.put("film", filmBrief(film, call));
+				item.put("film", movieOf(film, call));
 				list.add(item);
 			}
 		}
@@ -380,7 +384,7 @@ public class Api {
 	public void news(JSONObject req, Call call) {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject item : Store.objects(store.news)) {
-			if (empty(req.getString("filmId")) || item.getString("film_id").equals(req.getString("filmId"))) {
+			if (anyFilm(req.getString("filmId")) || item.getString("film_id").equals(req.getString("filmId"))) {
 				list.add(newsView(item, call));
 			}
 		}
@@ -389,10 +393,15 @@ public class Api {
 
 	public void newsDetail(JSONObject req, Call call) {
 		JSONObject item = Store.find(store.news, "id", req.getString("id"));
+		if (item != null) {
+			call.put("newsDetail", newsView(item, call));
+			return;
+		}
+		item = Store.find(store.cinecisms, "id", req.getString("id"));
 		if (item == null) {
 			throw new Failure("没有这条资讯");
 		}
-		call.put("newsDetail", newsView(item, call));
+		call.put("newsDetail", reviewView(item, call));
 	}
 
 	// ---- account ----
@@ -845,6 +854,220 @@ public class Api {
 		call.put("isJoinActivity", reply);
 	}
 
+	// ---- issue 7: movie search, reviews, the city a film plays in ----
+
+	public void cinecism(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject review : Store.objects(store.cinecisms)) {
+			if (anyFilm(req.getString("filmId")) || review.getString("film_id").equals(req.getString("filmId"))) {
+				list.add(reviewView(review, call));
+			}
+		}
+		call.put("cinecism", page(list, req));
+	}
+
+	/** The films of a type ("动作") and of a format ("3D") in the city; an empty condition is any. */
+	public void filmSearch(JSONObject req, Call call) {
+		JSONObject condition = req.getJSONObject("condition") == null ? new JSONObject() : req.getJSONObject("condition");
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : Store.objects(store.movies)) {
+			if (inCity(film, condition.getString("city_code")) && listed(film.getString("types"), condition.getString("type"))
+					&& listed(film.getString("formats"), condition.getString("format"))) {
+				list.add(movieOf(film, call));
+			}
+		}
+		call.put("filmSearch", page(list, req));
+	}
+
+	/**
+	 * A word against the names of the films and of their actors in the city: result_type "1" pages
+	 * the actors' films, any other the films; both counts come back. An empty word matches all.
+	 */
+	public void filmSearch_new(JSONObject req, Call call) {
+		String key = req.getString("key") == null ? "" : req.getString("key").trim();
+		String cityCode = req.getString("city_code");
+		List<JSONObject> movies = new ArrayList<>();
+		List<JSONObject> actors = new ArrayList<>();
+		for (JSONObject film : Store.objects(store.movies)) {
+			if (inCity(film, cityCode) && film.getString("name").contains(key)) {
+				JSONObject movie = filmBrief(film, call);
+				movie.put("score", film.getString("film_score"));
+				movies.add(movie);
+			}
+		}
+		for (JSONObject actor : Store.objects(store.actors)) {
+			if (actor.getString("name").contains(key) || actor.getString("name_english").toLowerCase(Locale.ROOT).contains(key.toLowerCase(Locale.ROOT))) {
+				for (String filmId : actor.getJSONArray("films").toJavaList(String.class)) {
+					JSONObject film = film(filmId);
+					if (inCity(film, cityCode)) {
+						JSONObject entry = filmBrief(film, call);
+						entry.put("score", film.getString("film_score"));
+						entry.put("actor_key", actor.getString("name"));
+						actors.add(entry);
+					}
+				}
+			}
+		}
+		boolean actorsAsked = "1".equals(req.getString("result_type"));
+		JSONObject result = new JSONObject(true);
+		result.put("movies", actorsAsked ? new ArrayList<JSONObject>() : page(movies, req));
+		result.put("movies_count", String.valueOf(movies.size()));
+		result.put("actors", actorsAsked ? page(actors, req) : new ArrayList<JSONObject>());
+		result.put("actors_count", String.valueOf(actors.size()));
+		call.put("filmSearch_new", result);
+	}
+
+	/** A filmId of "0" or none asks for the news or reviews of every film. */
+	private static boolean anyFilm(String filmId) {
+		return empty(filmId) || "0".equals(filmId);
+	}
+
+	/**
+	 * Whether the film is on in the city: a showing film where one of its cinemas shows it, a coming
+	 * one where it is to come. No city is any city.
+	 */
+	private boolean inCity(JSONObject film, String cityCode) {
+		if (empty(cityCode)) {
+			return true;
+		}
+		if (!film.getBooleanValue("showing")) {
+			return Store.playsIn(film, cityCode);
+		}
+		for (JSONObject schedule : store.schedules) {
+			if (schedule.getString("film_id").equals(film.getString("film_id"))
+					&& cityCode.equals(cinema(schedule.getString("cinema_id")).getString("city_code"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private List<JSONObject> filmsIn(boolean showing, String cityCode) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : films(showing)) {
+			if (inCity(film, cityCode)) {
+				list.add(film);
+			}
+		}
+		return list;
+	}
+
+	/** Whether a comma list ("2D,IMAX,3D") holds the value; an empty value is any. */
+	private static boolean listed(String values, String value) {
+		if (empty(value)) {
+			return true;
+		}
+		for (String item : values.split(",")) {
+			if (item.trim().equalsIgnoreCase(value.trim())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A film as the app's list beans read it: its id also under "id", its follow count, and "1" for showing. */
+	private JSONObject movieOf(JSONObject film, Call call) {
+		JSONObject movie = filmBrief(film, call);
+		movie.put("id", film.getString("film_id"));
+		movie.put("film_score", film.getString("film_score"));
+		movie.put("film_attention", film.getString("attention"));
+		movie.put("is_showing", film.getBooleanValue("showing") ? "1" : "0");
+		return movie;
+	}
+
+	/** A review as a list row and as a detail: votes, comment count, author and image. */
+	private JSONObject reviewView(JSONObject review, Call call) {
+		JSONObject item = new JSONObject(true);
+		item.putAll(review);
+		item.put("master_id", review.getString("film_id"));
+		item.put("master_type", "critic");
+		JSONObject view = commentView(item, call);
+		view.put("from", review.getString("author"));
+		JSONObject author = new JSONObject();
+		author.put("headimg", review.getString("author_headimg"));
+		view.put("authorInfo", author);
+		JSONArray images = new JSONArray();
+		JSONObject image = new JSONObject();
+		image.put("url", review.getString("image"));
+		images.add(image);
+		view.put("news_images", images);
+		view.put("comment", String.valueOf(commentsOn("critic", review.getString("id"))));
+		return view;
+	}
+
+	private int commentsOn(String masterType, String masterId) {
+		int count = 0;
+		for (JSONObject comment : Store.objects(store.comments)) {
+			if (masterType.equals(comment.getString("master_type")) && masterId.equals(comment.getString("master_id"))) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	/** The film's first review as the details' hot review, with the count of its reviews; none, an empty id. */
+	private JSONObject hotReview(String filmId) {
+		List<JSONObject> reviews = new ArrayList<>();
+		for (JSONObject review : Store.objects(store.cinecisms)) {
+			if (review.getString("film_id").equals(filmId)) {
+				reviews.add(review);
+			}
+		}
+		JSONObject hot = new JSONObject(true);
+		hot.put("comment_id", reviews.isEmpty() ? "" : reviews.get(0).getString("id"));
+		if (!reviews.isEmpty()) {
+			hot.put("comment_cotent", reviews.get(0).getString("summary"));
+			hot.put("comment_score", reviews.get(0).getString("score"));
+			hot.put("comment_image", reviews.get(0).getString("image"));
+		}
+		hot.put("comment_count", String.valueOf(reviews.size()));
+		return hot;
+	}
+
+	/** The film's latest news for the details, with their count; none, an empty id. */
+	private JSONObject informations(String filmId) {
+		List<JSONObject> news = new ArrayList<>();
+		for (JSONObject item : Store.objects(store.news)) {
+			if (item.getString("film_id").equals(filmId)) {
+				news.add(item);
+			}
+		}
+		JSONObject informations = new JSONObject(true);
+		informations.put("information_id", news.isEmpty() ? "" : news.get(0).getString("id"));
+		informations.put("information_count", String.valueOf(news.size()));
+		if (!news.isEmpty()) {
+			informations.put("information_title", news.get(0).getString("title"));
+			JSONArray images = new JSONArray();
+			JSONObject image = new JSONObject();
+			image.put("url", news.get(0).getString("image"));
+			images.add(image);
+			informations.put("information_images", images);
+		}
+		return informations;
+	}
+
+	/** "yyyy-MM-dd HH:mm:ss" as seconds since 1970, which the app's news and comment rows read. */
+	private static String seconds(String time) {
+		try {
+			return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime() / 1000);
+		} catch (ParseException | NullPointerException e) {
+			return "0";
+		}
+	}
+
+	/** How long ago a "yyyy-MM-dd HH:mm:ss" time was, as the comment rows show it ("3天前"). */
+	private static String timeDiff(String time) {
+		long minutes = (System.currentTimeMillis() / 1000 - Long.parseLong(seconds(time))) / 60;
+		if (minutes < 1) {
+			return "刚刚";
+		} else if (minutes < 60) {
+			return minutes + "分钟前";
+		} else if (minutes < 24 * 60) {
+			return minutes / 60 + "小时前";
+		}
+		return minutes / (24 * 60) + "天前";
+	}
+
 	// ---- helpers ----
 
 	/** The page the request asks for: pages "0" and "1" are both the first; pageSize or pagesize, 10 by default. */
@@ -976,6 +1199,7 @@ public class Api {
 			JSONObject movie = filmBrief(film, call);
 			movie.put("film_attention", film.getString("attention"));
 			movie.put("is_showing", film.getBooleanValue("showing") ? "1" : "0");
+			movie.put("show_date", film.getString("show_date").replace("-", ""));
 			list.add(movie);
 		}
 		return list;
@@ -1011,6 +1235,7 @@ public class Api {
 		detail.put("introduction", film.getString("introduction"));
 		detail.put("story", film.getString("introduction"));
 		detail.put("status", film.getBooleanValue("showing") ? "1" : "0");
+		detail.put("show_type", film.getBooleanValue("showing") ? "1" : "0");
 		detail.put("is_attention", followed(call, film));
 		String myScore = store.scores.get(call.uid() + "/" + film.getString("film_id"));
 		detail.put("my_score", myScore);
@@ -1034,6 +1259,9 @@ public class Api {
 		view.putAll(actor);
 		view.remove("films");
 		view.put("englishName", actor.getString("name_english"));
+		if (empty(actor.getString("is_director"))) {
+			view.put("is_director", "0");
+		}
 		return view;
 	}
 
@@ -1069,7 +1297,8 @@ public class Api {
 		view.put("down", String.valueOf(down));
 		view.put("is_up", "up".equals(mine) ? "1" : "0");
 		view.put("is_down", "down".equals(mine) ? "1" : "0");
-		view.put("time_diff", comment.getString("ctime"));
+		view.put("ctime", seconds(comment.getString("ctime")));
+		view.put("time_diff", timeDiff(comment.getString("ctime")));
 		return view;
 	}
 

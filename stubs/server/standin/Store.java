@@ -41,6 +41,8 @@ class Store {
 	final JSONArray news;
 	final JSONArray comments;
 	final JSONArray activities;
+	/** The film reviews, which the app opens through newsDetail like news. */
+	final JSONArray cinecisms;
 	/** Every showtime of the next SCHEDULE_DAYS days: cinema, screen, film, start, price. */
 	final List<JSONObject> schedules = new ArrayList<>();
 	final List<JSONObject> orders = new ArrayList<>();
@@ -71,6 +73,7 @@ class Store {
 		news = seed.getJSONArray("news");
 		comments = seed.getJSONArray("comments");
 		activities = seed.getJSONArray("activities");
+		cinecisms = seed.getJSONArray("cinecisms");
 		makeSchedules();
 	}
 
@@ -104,7 +107,7 @@ class Store {
 				JSONArray screens = cinema.getJSONArray("screens");
 				int screenIndex = 0;
 				for (JSONObject film : objects(movies)) {
-					if (!film.getBooleanValue("showing")) {
+					if (!film.getBooleanValue("showing") || !playsIn(film, cinema.getString("city_code"))) {
 						continue;
 					}
 					JSONObject screen = screens.getJSONObject(screenIndex++ % screens.size());
@@ -129,6 +132,12 @@ class Store {
 				soldSeats.add(schedule.getString("id") + "/" + seat);
 			}
 		}
+	}
+
+	/** A film with a list of cities plays only in those; one without plays everywhere. */
+	static boolean playsIn(JSONObject film, String cityCode) {
+		JSONArray cities = film.getJSONArray("cities");
+		return cities == null || cities.contains(cityCode);
 	}
 
 	static List<JSONObject> objects(JSONArray array) {

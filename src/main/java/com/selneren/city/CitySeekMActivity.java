@@ -72,7 +72,7 @@ public class CitySeekMActivity extends MovieBaseActivity {
         setContentView(R.layout.activity_movie_seek_activity);
         searchView = (SeekSearchView) findViewById(R.id.seek_city_search_view_mc);
         resultList = (SwipeMenuListView) findViewById(R.id.seek_city_result_list_mc);
-        searchEdit = (EditText) findViewById(R.id.common_search_edit_text);
+        searchEdit = (EditText) searchView.findViewById(R.id.editText);
 
         searchView.setHintEditTextContent("");
         historyList = (SwipeMenuListView) findViewById(R.id.seek_city_history_mc);

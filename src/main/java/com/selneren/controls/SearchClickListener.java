@@ -20,10 +20,10 @@ import com.selneren.framework.R;
     @Override
     public void onNoDoubleClick(View v) {
         switch(v.getId()) {
-            case R.id.search_cancel:
+            case R.id.search:
                 view.cancel();
                 break;
-            case R.id.search_clear:
+            case R.id.seekLayout:
                 view.clearText();
                 break;
         }

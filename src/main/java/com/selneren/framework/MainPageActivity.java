@@ -371,8 +371,10 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				PrevueVideoInfo al = mPreviewMovieAdapter.getItem(position);
-				Intent i = new Intent(MainPageActivity.this, PreviewMovieDetailActivity.class);
-				i.putExtra("PrevueVideoInfo", al);
+				Intent i = new Intent(MainPageActivity.this, VideoShowActivity.class);
+				i.putExtra("video_path", new String[] { al.getPrevue_video() });
+				i.putExtra("video_name", al.getFilm_name());
+				i.putExtra("filmId", al.getFilmId());
 				startActivity(i);
 			}
 		});
@@ -402,7 +404,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent i = new Intent(MainPageActivity.this, PreviewMovieActivity.class);
+					Intent i = new Intent(MainPageActivity.this, TrailerActivity.class);
 					startActivity(i);
 				}
 			}
@@ -414,7 +416,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent i = new Intent(MainPageActivity.this, PreviewMovieActivity.class);
+					Intent i = new Intent(MainPageActivity.this, TrailerActivity.class);
 					startActivity(i);
 				}
 			}
@@ -429,7 +431,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(MainPageActivity.this, HotCommentListActivity.class);
+				Intent intent = new Intent(MainPageActivity.this, CinecismActivity.class);
 				startActivity(intent);
 			}
 		});
@@ -440,7 +442,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent intent = new Intent(MainPageActivity.this, HotCommentListActivity.class);
+					Intent intent = new Intent(MainPageActivity.this, CinecismActivity.class);
 					startActivity(intent);
 				}
 			}
@@ -455,7 +457,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(MainPageActivity.this, NewsInfoListActivity.class);
+				Intent i = new Intent(MainPageActivity.this, NewsActivity.class);
 				startActivity(i);
 			}
 		});
@@ -466,7 +468,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent i = new Intent(MainPageActivity.this, NewsInfoListActivity.class);
+					Intent i = new Intent(MainPageActivity.this, NewsActivity.class);
 					startActivity(i);
 				}
 			}

@@ -367,7 +367,7 @@ public class MovieSeekActivity extends MovieBaseActivity {
 		tv_movieformat_3d = (TextView) findViewById(R.id.tv_movieformat_3d);
 		tv_movieformat_3d.setOnClickListener(doubleClick);
 
-		editText_search = (EditText) findViewById(R.id.sea_et_search);
+		editText_search = (EditText) seekview.findViewById(R.id.editText);
 
 		movieSeekInfo = new MovieSeekInfo(this);
 		listdaa = movieSeekInfo.getMoiveToShareData();
