@@ -66,8 +66,8 @@ public class NewsListAdapter2 extends BaseAdapter {
             // tag so later binds skip the view lookups.
             convertView = View.inflate(context, R.layout.news_list_item_n1, null);
             viewHolder.imageView = (ImageView) convertView.findViewById(R.id.news_image);
-            viewHolder.titleView = (TextView) convertView.findViewById(R.id.read_count);
-            viewHolder.readCountView = (TextView) convertView.findViewById(R.id.news_title);
+            viewHolder.titleView = (TextView) convertView.findViewById(R.id.news_title);
+            viewHolder.readCountView = (TextView) convertView.findViewById(R.id.read_count);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (NewsViewHolder2) convertView.getTag();
