@@ -165,7 +165,7 @@ public class CitySelectMActivity extends Activity implements TextWatcher,
             CityBean bean = new CityBean(json.getString("name"), PinyinUtils.toPinyin(json.getString("name")), json.getString("code"));
             allCities.add(bean);
         }
-        listAdapter.setCityData(allCities, recentCities, hotCities);
+        listAdapter.setCityData(allCities, hotCities, recentCities);
         cityList.setAdapter(listAdapter);
     }
 
