@@ -340,7 +340,9 @@ public class Api {
 	public void myComment(JSONObject req, Call call) {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject comment : Store.objects(store.comments)) {
-			if (comment.getString("uid").equals(call.user().getString("uid"))) {
+			if (comment.getString("uid").equals(call.user().getString("uid"))
+					&& (empty(req.getString("master_id")) || req.getString("master_id").equals(comment.getString("master_id")))
+					&& (empty(req.getString("master_type")) || req.getString("master_type").equals(comment.getString("master_type")))) {
 				list.add(commentView(comment, call));
 			}
 		}
