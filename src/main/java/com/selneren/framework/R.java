@@ -4964,6 +4964,8 @@ public final class R {
         public static final int type_gray = 0x7f070012;
         public static final int white_text_cle = 0x7f070013;
         public static final int yellow = 0x7f070014;
+        /** The number SeekCityMenuCreator gives the city history's delete button background. */
+        public static final int seek_delete_background = 0x7f070059;
     }
     public static final class dimen {
         public static final int main_top_inter = 0x7f080036;
