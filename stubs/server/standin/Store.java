@@ -47,6 +47,8 @@ class Store {
 	final List<JSONObject> feedback = new ArrayList<>();
 	/** This server's address, which image paths of the data start with. */
 	final String baseUrl;
+	/** The film reviews, which the app opens through newsDetail like news. */
+	final JSONArray cinecisms;
 	/** Every showtime of the next SCHEDULE_DAYS days: cinema, screen, film, start, price. */
 	final List<JSONObject> schedules = new ArrayList<>();
 	final List<JSONObject> orders = new ArrayList<>();
@@ -79,6 +81,7 @@ class Store {
 		activities = seed.getJSONArray("activities");
 		messages = seed.getJSONArray("messages");
 		this.baseUrl = baseUrl;
+		cinecisms = seed.getJSONArray("cinecisms");
 		makeSchedules();
 	}
 
@@ -112,7 +115,7 @@ class Store {
 				JSONArray screens = cinema.getJSONArray("screens");
 				int screenIndex = 0;
 				for (JSONObject film : objects(movies)) {
-					if (!film.getBooleanValue("showing")) {
+					if (!film.getBooleanValue("showing") || !playsIn(film, cinema.getString("city_code"))) {
 						continue;
 					}
 					JSONObject screen = screens.getJSONObject(screenIndex++ % screens.size());
@@ -137,6 +140,12 @@ class Store {
 				soldSeats.add(schedule.getString("id") + "/" + seat);
 			}
 		}
+	}
+
+	/** A film with a list of cities plays only in those; one without plays everywhere. */
+	static boolean playsIn(JSONObject film, String cityCode) {
+		JSONArray cities = film.getJSONArray("cities");
+		return cities == null || cities.contains(cityCode);
 	}
 
 	static List<JSONObject> objects(JSONArray array) {

@@ -242,6 +242,13 @@ public class CitySelectMActivity extends Activity implements TextWatcher,
         }
     }
 
+    /**
+     * 城市搜索取消后回到城市列表
+     */
+    public void onCancel() {
+        setViewState(0);
+    }
+
     private void saveAndFinish(CityBean data) {
         CityManager.getInstance().saveLocationCity(this, data);
         Intent intent = new Intent();
