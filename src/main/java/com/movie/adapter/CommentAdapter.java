@@ -66,6 +66,13 @@ public class CommentAdapter extends BaseAdapter {
     }
 
     /**
+     * The list itself, so a caller may reorder it before notifyDataSetChanged.
+     */
+    public List<CommentEntity> getList() {
+        return comments;
+    }
+
+    /**
      * 取消点赞
      */
     public void unlikeComment(CommentEntity entity) {

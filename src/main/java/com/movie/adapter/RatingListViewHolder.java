@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.selneren.view.MyRatingBar;
 
 /**
- * Cached views of one rating list row. adapter is the owning RatingListAdapter.
+ * Cached views of one rating list row. adapter is the owning FilmAdapter2.
  */
 class RatingListViewHolder {
     ImageView imageView;
@@ -25,10 +25,10 @@ class RatingListViewHolder {
     Button firstButton;
     Button secondButton;
     Button thirdButton;
-    final RatingListAdapter adapter;
+    final FilmAdapter2 adapter;
     ImageView[] iconViews;
 
-    RatingListViewHolder(RatingListAdapter adapter) {
+    RatingListViewHolder(FilmAdapter2 adapter) {
         this.adapter = adapter;
         // The array holds the values the three icon fields have when this constructor runs.
         iconViews = new ImageView[]{firstIconView, secondIconView, thirdIconView};

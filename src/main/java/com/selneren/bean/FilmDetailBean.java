@@ -156,6 +156,19 @@ public class FilmDetailBean {
 	 * using data.
 	 */
 	private List<FilmInfo> filmInfo;
+
+	/**
+	 * Outcomes of the details part and of the actors part, in the legacy reply format.
+	 */
+	private AttentionResultBean result;
+
+	private AttentionResultBean filmActor;
+
+	private List<FilmActor> actorList;
+
+	private CommentRequestResultBean commentBean;
+
+	private String day;
 	
 	private String show_type;
 	
@@ -329,6 +342,46 @@ public class FilmDetailBean {
 
 	public List<FilmInfo> getFilmInfo() {
 		return filmInfo;
+	}
+
+	public AttentionResultBean getResult() {
+		return result;
+	}
+
+	public void setResult(AttentionResultBean result) {
+		this.result = result;
+	}
+
+	public AttentionResultBean getFilmActor() {
+		return filmActor;
+	}
+
+	public void setFilmActor(AttentionResultBean filmActor) {
+		this.filmActor = filmActor;
+	}
+
+	public List<FilmActor> getActorList() {
+		return actorList;
+	}
+
+	public void setActorList(List<FilmActor> actorList) {
+		this.actorList = actorList;
+	}
+
+	public CommentRequestResultBean getCommentBean() {
+		return commentBean;
+	}
+
+	public void setCommentBean(CommentRequestResultBean commentBean) {
+		this.commentBean = commentBean;
+	}
+
+	public String getDay() {
+		return day;
+	}
+
+	public void setDay(String day) {
+		this.day = day;
 	}
 
 	public String getCtime() {

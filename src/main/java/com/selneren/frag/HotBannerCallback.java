@@ -23,38 +23,38 @@ class HotBannerCallback implements HttpCallback {
     @Override
     public void onFailure(VolleyError error) {
         fragment.showToast(error.getMessage());
-        fragment.pullListView.finishLoading();
+        fragment.listView.finishLoading();
     }
 
     @Override
     public void onSuccess(String result) {
-        fragment.pullListView.finishLoading();
+        fragment.listView.finishLoading();
         ResponseBean jsonBean = JsonParser.parse(
                 result, ResponseBean.class);
         // Only the first banner group is used.
         List<RspBannerIndex> bannerIndexs = jsonBean.getOld_bannerIndex();
         if (bannerIndexs != null && bannerIndexs.size() > 0) {
             List<Banner> banners = bannerIndexs.get(0).getBanner();
-            fragment.adapter.setBanners(banners);
+            fragment.myAdapter.setBanners(banners);
         }
 
         // An empty showing list switches to the banner cycle, which needs a non-null banner list.
         // Otherwise the banner area is hidden and old_showing fills the list.
         if (jsonBean.getShowing() == null || jsonBean.getShowing().isEmpty()) {
             if (bannerIndexs != null) {
-                fragment.cycleEnabled = true;
-                fragment.bannerView
-                        .bindImages(fragment
-                                        .toImageCycleEntity(bannerIndexs.get(0)
+                fragment.isCanConnection = true;
+                fragment.imageCycleView
+                        .setImageResources(fragment
+                                        .setNetworkImages(bannerIndexs.get(0)
                                                 .getBanner()),
-                                fragment.pullListener, MovieBaseApplication.app,
+                                fragment.mImageViewListener, MovieBaseApplication.app,
                                 false);
-                fragment.bannerLayout.setVisibility(View.VISIBLE);
+                fragment.topLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            fragment.cycleEnabled = false;
-            fragment.bannerLayout.setVisibility(View.GONE);
-            fragment.applyMovies(jsonBean.getOld_showing());
+            fragment.isCanConnection = false;
+            fragment.topLayout.setVisibility(View.GONE);
+            fragment.setMovieList(jsonBean.getOld_showing());
         }
     }
 }

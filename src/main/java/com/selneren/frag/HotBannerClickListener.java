@@ -24,7 +24,7 @@ class HotBannerClickListener implements ImageCycleListener {
 
         // position indexes the banner cycle and the adapter maps it to a film id. Details open
         // with only the filmId extra.
-        String filmId = fragment.adapter.getFilmId(position);
+        String filmId = fragment.myAdapter.getFilmId(position);
         //影片详情
         Intent intent = new Intent(fragment.getActivity(), MovieDetailsActivity.class);
         intent.putExtra("filmId", filmId);

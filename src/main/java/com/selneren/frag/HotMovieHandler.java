@@ -25,7 +25,7 @@ class HotMovieHandler extends Handler {
             case 100:
                 DialogUtil.showProgress(fragment.getActivity());
                 fragment.selectedMovie = (Movie) msg.obj;
-                fragment.lastIndex = fragment.movies.indexOf(fragment.selectedMovie);
+                fragment.itemPosition = fragment.movieList.indexOf(fragment.selectedMovie);
                 break;
         }
     }

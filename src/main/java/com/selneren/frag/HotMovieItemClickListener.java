@@ -25,7 +25,7 @@ class HotMovieItemClickListener implements AdapterView.OnItemClickListener {
         // Positions 0 and 1 are skipped, so the adapter index is position minus 2; position 2
         // opens movie 0.
         if (position > 1) {
-            Movie movie = (Movie) fragment.adapter.getItem(position - 2);
+            Movie movie = (Movie) fragment.myAdapter.getItem(position - 2);
             String filmId = movie.getFilm_id();
             // A movie without a film id opens nothing. Otherwise details receive the serialized
             // movie, its id and type "hot".
@@ -33,10 +33,10 @@ class HotMovieItemClickListener implements AdapterView.OnItemClickListener {
                 Intent intent = new Intent(fragment.getActivity(),
                         MovieDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                Serializable mMovie = (Serializable) fragment.adapter.getItem(position - 2);
+                Serializable mMovie = (Serializable) fragment.myAdapter.getItem(position - 2);
                 bundle.putSerializable("movie", mMovie);
                 intent.putExtras(bundle);
-                intent.putExtra("filmId", ((Movie) fragment.adapter
+                intent.putExtra("filmId", ((Movie) fragment.myAdapter
                         .getItem(position - 2)).getFilm_id());
                 intent.putExtra("type", "hot");
                 fragment.startActivity(intent);

@@ -9,7 +9,7 @@ class HotMovieLoadCallback implements HttpCallback {
 
     final HotMoviewFragment fragment;
     /**
-     * Passed unchanged as the animation flag of showMoviesAnimated.
+     * Passed unchanged as the grid-mode flag of updateMovieList.
      */
     private final boolean refresh;
 
@@ -24,7 +24,7 @@ class HotMovieLoadCallback implements HttpCallback {
         // Undoes the page increment made before the failed request; page 0 stays.
         if (fragment.page > 0)
             fragment.page--;
-        fragment.pullListView.finishLoading();
+        fragment.listView.finishLoading();
     }
 
     @Override
@@ -32,8 +32,8 @@ class HotMovieLoadCallback implements HttpCallback {
 
         ResponseBean jsonBean = JsonParser.parse(
                 result, ResponseBean.class);
-        fragment.showMoviesAnimated(jsonBean.getOld_showing(), refresh);
+        fragment.updateMovieList(jsonBean.getOld_showing(), refresh);
 
-        fragment.pullListView.finishLoading();
+        fragment.listView.finishLoading();
     }
 }

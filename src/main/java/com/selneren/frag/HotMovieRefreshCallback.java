@@ -6,7 +6,7 @@ import com.dev.util.JsonParser;
 import com.selneren.jsonbean.ResponseBean;
 
 /**
- * Result of a plain list request; the old_showing list goes to applyMovies.
+ * Result of a plain list request; the old_showing list goes to setMovieList.
  */
 class HotMovieRefreshCallback implements HttpCallback {
 
@@ -21,14 +21,14 @@ class HotMovieRefreshCallback implements HttpCallback {
         // Undoes the page increment made before the failed request; page 0 stays.
         if (fragment.page > 0)
             fragment.page--;
-        fragment.pullListView.finishLoading();
+        fragment.listView.finishLoading();
     }
 
     @Override
     public void onSuccess(String result) {
         ResponseBean jsonBean = JsonParser.parse(
                 result, ResponseBean.class);
-        fragment.applyMovies(jsonBean.getOld_showing());
-        fragment.pullListView.finishLoading();
+        fragment.setMovieList(jsonBean.getOld_showing());
+        fragment.listView.finishLoading();
     }
 }

@@ -226,16 +226,16 @@ public class HotMoviewFragment extends BaseFragment {
         // Page 0 replaces the list, and later pages append to it.
         if (page <= 0) {
             movieList = movies;
-            myAdapter.updateMovies(isAdd, movieList);
+            myAdapter.setGridModeAndMovies(isAdd, movieList);
         } else {
             movieList.addAll(movies);
-            myAdapter.updateMovies(isAdd, movieList);
+            myAdapter.setGridModeAndMovies(isAdd, movieList);
         }
     }
 
-    private void setMovieList(List<Movie> movies) {
+    final void setMovieList(List<Movie> movies) {
         // Same paging rule as updateMovieList, but the adapter gets setMovies instead of
-        // updateMovies.
+        // setGridModeAndMovies.
         if (movies.size() % pager == 0 && movies.size() != 0){
             listView.setPullLoadEnable(true);
         }
@@ -350,7 +350,7 @@ public class HotMoviewFragment extends BaseFragment {
     /**
      * 设置轮播显示图片
      */
-    private ArrayList<String> setNetworkImages(final List<Banner> banners) {
+    final ArrayList<String> setNetworkImages(final List<Banner> banners) {
         // The URL list keeps the banners' order.
         ArrayList<String> list = new ArrayList<String>();
         for (int i = 0; i < banners.size(); i++) {

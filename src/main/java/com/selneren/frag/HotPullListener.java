@@ -31,7 +31,7 @@ class HotPullListener implements OnPullRefreshListener {
             cn.trinea.android.common.a.k.a(
                     fragment.getActivity(),
                     fragment.getString(2131296438));
-            fragment.pullListView.finishLoading();
+            fragment.listView.finishLoading();
         } else {
             fragment.page++;
             fragment.loadShowings();

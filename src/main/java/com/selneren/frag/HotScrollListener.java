@@ -15,7 +15,7 @@ class HotScrollListener implements AbsListView.OnScrollListener {
                          int visibleItemCount, int totalItemCount) {
 
         // Remembers the first visible row for the idle check below.
-        fragment.loadCount = firstVisibleItem;
+        fragment.count = firstVisibleItem;
     }
 
     @Override
@@ -23,11 +23,11 @@ class HotScrollListener implements AbsListView.OnScrollListener {
         // Playback stops while scrolling. When idle, it resumes only if the fragment is visible
         // and the first visible row is 0 or 1.
         if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE != scrollState) {
-            fragment.adapter.setPlaying(false);
+            fragment.myAdapter.setPlaying(false);
         } else {
-            if (fragment.userVisible) {
-                fragment.adapter
-                        .setPlaying(fragment.loadCount > 1 ? false
+            if (fragment.mVisible) {
+                fragment.myAdapter
+                        .setPlaying(fragment.count > 1 ? false
                                 : true);
             }
         }

@@ -30,11 +30,11 @@ class MovieScheduleCallback implements HttpCallback {
         fragment.scheduleDetails = filmCinemaScheduleRsp.getData().getSchedule();
         // A null schedule leaves the adapter showing its previous data.
         if (fragment.scheduleDetails != null) {
-            fragment.adapter.setData(fragment.scheduleDetails);
+            fragment.adapter.setSchedules(fragment.scheduleDetails);
         }
 
         // The pager is resized only when scrolling is enabled, to the number of schedule entries.
-        if (fragment.scrollEnabled && fragment.scheduleDetails != null) {
+        if (fragment.scrollEnable && fragment.scheduleDetails != null) {
             int acount = fragment.scheduleDetails.size();
             fragment.changeViewPagerHeight(acount);
         }

@@ -27,7 +27,7 @@ class UpComingBannerCallback implements HttpCallback {
             // same step.
             fragment.adapter.setBanners(res.getOld_bannerIndex().get(0).getBanner());
 
-            fragment.showMovies(res.getOld_toShow());
+            fragment.applyMovies(res.getOld_toShow());
         }
     }
 

@@ -8,7 +8,7 @@ import com.selneren.bean.Movie;
 
 /**
  * Message 100 toggles the follow state of the Movie carried in msg.obj, showing the loading dialog
- * first.
+ * first; a logged-out user is asked to log in instead.
  */
 class UpComingHandler extends Handler {
     final UpComingMovieFragment fragment;
@@ -25,7 +25,7 @@ class UpComingHandler extends Handler {
                 fragment.attentionMovie = (Movie) msg.obj;
                 // The follow callbacks write the updated movie back at this index.
                 fragment.index = fragment.movies.indexOf(fragment.attentionMovie);
-                fragment.toggleAttention(fragment.attentionMovie);
+                fragment.checkAttention(fragment.attentionMovie);
                 break;
         }
     }

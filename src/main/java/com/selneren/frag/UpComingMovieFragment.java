@@ -79,7 +79,7 @@ public class UpComingMovieFragment extends BaseFragment {
     /**
      * A logged-out user gets a dialog and no request is sent.
      */
-    private void checkAttention(Movie movie) {
+    final void checkAttention(Movie movie) {
         if (!AppConfig.isLoggedIn()) {
             showDailog(0, getString(2131296454), getString(2131296492), getString(2131296458), getString(2131296557), new UpComingLoginDialogListener(this));
         } else {
@@ -103,7 +103,7 @@ public class UpComingMovieFragment extends BaseFragment {
         MovieBaseApplication.getWebHttpSevice().request("http://movie-api.example/api3/android", "toShow", reqBean, new UpComingMoviesPageCallback(this, animaGrid));
     }
 
-    private void applyMovies(List<Movie> movies) {
+    final void applyMovies(List<Movie> movies) {
         // A non-empty response whose size is a multiple of pageSize keeps load-more on. With
         // pageSize 10, 10 items keep it on, while 7 or 0 turn it off and set noMoreData.
         if (movies.size() % pageSize == 0 && movies.size() != 0) {
@@ -292,7 +292,7 @@ public class UpComingMovieFragment extends BaseFragment {
             refreshData();
         }
 
-        listView.getListView().setOnScrollListener(new UpComingScrollListener(this));
+        listView.getListView().setOnScrollListener(new UpComingScrollListener2(this));
     }
 
     public void setLoadingState(boolean animated) {

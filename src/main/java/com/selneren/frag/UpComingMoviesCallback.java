@@ -23,7 +23,7 @@ class UpComingMoviesCallback implements HttpCallback {
     @Override
     public void onSuccess(String paramT) {
         ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
-        fragment.showMovies(res.getOld_toShow());
+        fragment.applyMovies(res.getOld_toShow());
         fragment.listView.finishLoading();
     }
 }

@@ -18,12 +18,12 @@ class UpComingScrollListener2 implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // Any non-idle state (0 is idle) stops image loading. When idle and visible, images load
+        // Any non-idle state (0 is idle) stops the banner cycle. When idle and visible, it plays
         // only if the first visible position is 0 or 1.
         if (scrollState != 0) {
-            fragment.adapter.setLoadImages(false);
+            fragment.adapter.setPlaying(false);
         } else if (fragment.userVisible) {
-            fragment.adapter.setLoadImages(fragment.visibleCount <= 1);
+            fragment.adapter.setPlaying(fragment.visibleCount <= 1);
         }
     }
 

@@ -25,7 +25,7 @@ import com.selneren.util.TripleDesCipher;
 import com.umeng.socialize.exception.SocializeException;
 
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 public class LoginRegActivity extends MovieBaseActivity {
@@ -51,7 +51,7 @@ public class LoginRegActivity extends MovieBaseActivity {
                     public void onSuccess(String result) {
                         DialogUtil.dismissLoading();
                         ResponseBean responseBean = JsonParser.parse(result, ResponseBean.class);
-                        HashSet<String> moviList = responseBean.getAttentionFilmIds();
+                        List<String> moviList = responseBean.getAttentionFilmIds();
                         KeyCache.addKeys(moviList);
                         back();
                     }

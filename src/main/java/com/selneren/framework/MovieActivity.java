@@ -20,7 +20,7 @@ import com.dev.util.DialogUtil;
 import com.movie.adapter.MovieFragmentAdapter;
 import com.selneren.bean.CityBean;
 import com.selneren.city.CitySelectMActivity;
-import com.selneren.city.CityUtil;
+import com.selneren.city.CityManager;
 import com.selneren.view.SegmentView;
 import com.selneren.view.SegmentTextListener;
 import com.selneren.frag.HotMoviewFragment;
@@ -42,7 +42,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 	HotMoviewFragment hotFrag;
 	CheckBox chBoxMovie;
 	private String cityNameBefore = "";
-	CityUtil cityUtil;
+	CityManager cityUtil;
 	private LinearLayout city_selecet;
    /**
     * 切换当前页和另一页的影片类型
@@ -52,30 +52,30 @@ public class MovieActivity extends BaseChildFragmentActivity{
 		// Page 0 is the hot list. Only the visible fragment reloads through changeShowType; the
 		// other one just records the type with setShowType so it matches once it is shown.
 		if (indexPage<=0) {
-			hotFrag.changeShowType(indexNow);
-			upComFrag.setShowType(indexNow);
+			hotFrag.onLoadMore(indexNow);
+			upComFrag.setLoadingState(indexNow);
 		}else {
-			upComFrag.changeShowType(indexNow);
-			hotFrag.setShowType(indexNow);
+			upComFrag.loadMoreData(indexNow);
+			hotFrag.setLoadingState(indexNow);
 		}
 	}
 	
 	private void checkCity(){
-		final CityBean cityRealInBD	 = cityUtil.getLocatedCity(MovieActivity.this);
-		final CityBean cityChoosen = cityUtil.getChosenCity(this);
+		final CityBean cityRealInBD	 = cityUtil.getLocationCity(MovieActivity.this);
+		final CityBean cityChoosen = cityUtil.getSavedLocationCity(this);
 		
 		// Cases 1 to 3 store a city without asking: 1 the located one, 2 and 3 the chosen one.
 		// Case 4 asks before switching, case 5 sends the user to pick a city by hand, and any
 		// other result leaves things as they are.
-		switch (cityUtil.compareCity(cityRealInBD, cityChoosen)) {
+		switch (cityUtil.compareCities(cityRealInBD, cityChoosen)) {
 		case 1:
-			cityUtil.setCurrentCity(MovieActivity.this, cityRealInBD);
+			cityUtil.saveLocationCity(MovieActivity.this, cityRealInBD);
 			break;
 		case 2:
-			cityUtil.setCurrentCity(MovieActivity.this, cityChoosen);
+			cityUtil.saveLocationCity(MovieActivity.this, cityChoosen);
 			break;
 		case 3:
-			cityUtil.setCurrentCity(MovieActivity.this, cityChoosen);
+			cityUtil.saveLocationCity(MovieActivity.this, cityChoosen);
 			break;
 		case 4:
 			// 询问是否切换到定位到的城市
@@ -87,7 +87,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 						public void onPositiveButtonClick() {
 							// Only the hot list is refreshed here; the upcoming list is not
 							// reloaded by this choice.
-							cityUtil.setCurrentCity(MovieActivity.this, cityRealInBD);
+							cityUtil.saveLocationCity(MovieActivity.this, cityRealInBD);
 							txtTitleLeft.setText(cityRealInBD.getNickName());
 							hotFrag.refreshData();
 						}
@@ -305,7 +305,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.actvity_movie);
-		cityUtil = CityUtil.getInstance();
+		cityUtil = CityManager.getInstance();
 		// Views must be bound in init before setListent attaches listeners, and checkCity runs
 		// last because its dialog callback uses txtTitleLeft and hotFrag.
 		init();
@@ -325,7 +325,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		CityBean mbean = cityUtil.getChosenCity(this);
+		CityBean mbean = cityUtil.getSavedLocationCity(this);
 			
 			if(mbean != null) {
 				String CurrentCity=txtTitleLeft.getText().toString().trim();

@@ -38,9 +38,9 @@ import com.a.a.l;
 import com.dev.controls.ImageCycleListener;
 import com.dev.util.DensityUtil;
 import com.dev.util.DialogUtil;
-import com.movie.adapter.ActorAdapter;
 import com.movie.adapter.CommentAdapter;
-import com.movie.adapter.StillsAdapter;
+import com.movie.adapter.FilmActorAdapter;
+import com.movie.adapter.ImageAdapter2;
 import com.selneren.bean.Announce;
 import com.selneren.bean.AttentionResultBean;
 import com.selneren.bean.Banner;
@@ -55,6 +55,7 @@ import com.selneren.bean.ScoreReturnRequest;
 import com.selneren.controls.OverScrollView;
 import com.selneren.controls.ScoreTextView;
 import com.selneren.cache.AnnounceRecordCache;
+import com.selneren.util.AppConfig;
 import com.selneren.util.CommonUtil;
 import com.selneren.util.ScrollDirection;
 import com.selneren.framework.swipebackactivity.SwipeBackActivity;
@@ -138,6 +139,10 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		@Override
 		public void onImageClick(int position, View imageView) {
 		}
+
+		@Override
+		public void onImageChanged(int position) {
+		}
 	};
 	private ImageView imgReadAll;
 	private boolean isRead;
@@ -161,7 +166,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 
 	boolean isMoreComment;
 
-	private ActorAdapter adapter;
+	private FilmActorAdapter adapter;
 	CommentAdapter commentAdapte;
 	CommentEntity commentBean;
 
@@ -176,7 +181,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			switch (msg.what) {
 			case ATTENTION_CODE:
 				// 没有登陆
-				if (!CommonUtil.isLogin()) {
+				if (!AppConfig.isLoggedIn()) {
 					intent = new Intent(MovieDetailsActivity.this,
 							LoginActivity.class);
 					// 跳转登陆界面
@@ -190,7 +195,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			case COMMENT_CODE:
 				commentBean = (CommentEntity) msg.obj;
 				// 没有登陆
-				if (!CommonUtil.isLogin()) {
+				if (!AppConfig.isLoggedIn()) {
 					intent = new Intent(MovieDetailsActivity.this,
 							LoginActivity.class);
 					// 跳转登陆界面
@@ -204,7 +209,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			case SHOW_COMMENT_CODE:
 
 				// 没有登陆
-				if (!CommonUtil.isLogin()) {
+				if (!AppConfig.isLoggedIn()) {
 					intent = new Intent(MovieDetailsActivity.this,
 							LoginActivity.class);
 					// 跳转登陆界面
@@ -218,7 +223,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 				break;
 			case MY_COMMENT:
 				// 没有登陆
-				if (!CommonUtil.isLogin()) {
+				if (!AppConfig.isLoggedIn()) {
 					intent = new Intent(MovieDetailsActivity.this,
 							LoginActivity.class);
 					// 跳转登陆界面
@@ -228,9 +233,9 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 				} else {
 					// 已发表影评
 					intent = new Intent(MovieDetailsActivity.this,
-							MyCommentActivity.class);
+							CommentActivity.class);
 					intent.putExtra("filmId", filmId);
-					intent.putExtra("masterType", master_type);
+					intent.putExtra("master_type", master_type);
 					startActivityForResult(intent, MY_COMMENT);
 				}
 				break;
@@ -240,12 +245,12 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 				CommentEntity entity = (CommentEntity) msg.obj;
 				boolean upDown = msg.getData().getBoolean("upDown");
 				if (upDown) {
-					entity.getZan().setNum(entity.getZan().getNum() + 1);
+					entity.setUp(String.valueOf(Integer.parseInt(entity.getUp()) + 1));
 					commentAdapte.getList().remove(entity);
 					commentAdapte.getList().add(0, entity);
 					commentAdapte.notifyDataSetChanged();
 				} else {
-					entity.getZan().setNum(entity.getZan().getNum() - 1);
+					entity.setUp(String.valueOf(Integer.parseInt(entity.getUp()) - 1));
 					commentAdapte.getList().remove(entity);
 					commentAdapte.getList().add(entity);
 					commentAdapte.notifyDataSetChanged();
@@ -253,7 +258,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 				break;
 			case SHARE_MOVIE:
 				// 没有登陆
-				if (!CommonUtil.isLogin()) {
+				if (!AppConfig.isLoggedIn()) {
 					intent = new Intent(MovieDetailsActivity.this,
 							LoginActivity.class);
 					// 跳转登陆界面
@@ -293,9 +298,9 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 	void setGridView(List<FilmActor> list, GridView gridView) {
 
 		int length = list.size();
-		ActorAdapter _adapter = new ActorAdapter(
+		FilmActorAdapter _adapter = new FilmActorAdapter(
 				this, list);
-		int itemWidth = _adapter.getItemWidth();
+		int itemWidth = _adapter.measureWidth();
 		// Width is one item plus a 3dp gap per actor, e.g. 5 actors with itemWidth 200 and 3dp =
 		// 6px give 5*200 + 5*6 = 1030px. setNumColumns(length) below keeps every actor in a single
 		// row.
@@ -326,9 +331,9 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 	void setStillsGridView(List<ImageUrl> list, GridView gridView) {
 
 		int length = list.size();
-		StillsAdapter _adapter = new StillsAdapter(this,
+		ImageAdapter2 _adapter = new ImageAdapter2(this,
 				list);
-		int itemWidth = _adapter.getItemWidth();
+		int itemWidth = _adapter.measureWidth();
 		// Integer division counts only half the gaps: 5 stills with itemWidth 200 and 3dp = 6px
 		// give 5*200 + (5/2)*6 = 1012px.
 		int gridviewWidth = length * itemWidth + length / 2
@@ -391,7 +396,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			commentAdapte.setHandler(handler);
 			detailsListView.setAdapter(commentAdapte);
 		} else {
-			commentAdapte.setList(list);
+			commentAdapte.setComments(list);
 		}
 	}
 
@@ -486,7 +491,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			public void onClick(View view) {
 				if (details != null) {
 					Intent intent = new Intent(MovieDetailsActivity.this,
-							SelectCinemaActivity.class);
+							CinemaBuyTickitNewActivity.class);
 					intent.putExtra("filmId", details.getFilm_id());
 					startActivity(intent);
 				}
@@ -499,7 +504,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 									int position, long id) {
 				FilmActor entity = (FilmActor) parent.getItemAtPosition(position);
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						ActorDetailsActivity.class);
+						NewActorInfoActivity.class);
 				intent.putExtra("actor", entity);
 				// 电影名称
 				if (details != null) {
@@ -517,14 +522,14 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent;
-				if (!CommonUtil.isLogin()) {
+				if (!AppConfig.isLoggedIn()) {
 					intent = new Intent(MovieDetailsActivity.this,
 							LoginActivity.class);
 					// 跳转登陆界面
 					startActivityForResult(intent, ZAN_CODE);
 				} else if (details != null) {
-					// Without a score the rating overlay opens. With a score, ScoreDetailsActivity
-					// opens under ZAN_CODE, so returning reloads the details.
+					// Without a score the rating overlay opens. With a score, CommentActivity shows the
+					// user's own comments on the film under ZAN_CODE, so returning reloads the details.
 					if (details.getMy_score() == null
 							|| "".endsWith(details.getMy_score())) {
 						// 展示评分
@@ -532,11 +537,11 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 					} else {
 						// 已经评分
 						intent = new Intent(MovieDetailsActivity.this,
-								ScoreDetailsActivity.class);
-						intent.putExtra("isFilm", true);
+								CommentActivity.class);
+						intent.putExtra("master_type", master_type);
 						intent.putExtra("movie", details.getName());
 						intent.putExtra("score", details.getMy_score());
-						intent.putExtra("id", details.getFilm_id());
+						intent.putExtra("filmId", details.getFilm_id());
 						intent.putExtra("reviewContent", details.getMy_score());
 						startActivityForResult(intent, ZAN_CODE);
 					}
@@ -551,7 +556,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent;
-				if (!CommonUtil.isLogin()) {
+				if (!AppConfig.isLoggedIn()) {
 					intent = new Intent(MovieDetailsActivity.this,
 							LoginActivity.class);
 					// 跳转登陆界面
@@ -564,11 +569,11 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 					} else {
 						// 已经评分
 						intent = new Intent(MovieDetailsActivity.this,
-								ScoreDetailsActivity.class);
-						intent.putExtra("isFilm", true);
+								CommentActivity.class);
+						intent.putExtra("master_type", master_type);
 						intent.putExtra("movie", details.getName());
 						intent.putExtra("score", details.getMy_score());
-						intent.putExtra("id", details.getFilm_id());
+						intent.putExtra("filmId", details.getFilm_id());
 						intent.putExtra("reviewContent", details.getMy_score());
 						startActivityForResult(intent, ZAN_CODE);
 					}
@@ -590,9 +595,10 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						MoreCommentActivity.class);
+						CommentActivity.class);
+				intent.putExtra("tag", "more_comment");
 				intent.putExtra("filmId", filmId);
-				intent.putExtra("masterType", master_type);
+				intent.putExtra("master_type", master_type);
 				// isMoreComment is true only when setMoer saw no comments.
 				intent.putExtra("isMoreSum", isMoreComment);
 				startActivityForResult(intent, UPDATE_COMMENT);
@@ -640,8 +646,8 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						StationActivity.class);
-				intent.putExtra("stationType", "7");
+						CorrelationMessage.class);
+				intent.putExtra("filmId", filmId);
 				intent.putExtra("movieName", details.getName());
 				startActivity(intent);
 			}
@@ -651,8 +657,8 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						StationActivity.class);
-				intent.putExtra("stationType", "7");
+						CorrelationMessage.class);
+				intent.putExtra("filmId", filmId);
 				intent.putExtra("movieName", details.getName());
 				startActivity(intent);
 			}
@@ -662,9 +668,8 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						StationActivity.class);
-				intent.putExtra("stationType", "6");
-				intent.putExtra("masterId", filmId);
+						OtherPrevue.class);
+				intent.putExtra("filmId", filmId);
 				intent.putExtra("index", 1);
 				intent.putExtra("movieName", details.getName());
 				startActivity(intent);
@@ -675,9 +680,8 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						StationActivity.class);
-				intent.putExtra("stationType", "6");
-				intent.putExtra("masterId", filmId);
+						OtherPrevue.class);
+				intent.putExtra("filmId", filmId);
 				intent.putExtra("index", 1);
 				intent.putExtra("movieName", details.getName());
 				startActivity(intent);
@@ -688,8 +692,8 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						StationActivity.class);
-				intent.putExtra("stationType", "8");
+						LongCinecism.class);
+				intent.putExtra("filmId", filmId);
 				intent.putExtra("movieName", details.getName());
 				startActivity(intent);
 			}
@@ -699,8 +703,8 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MovieDetailsActivity.this,
-						StationActivity.class);
-				intent.putExtra("stationType", "8");
+						LongCinecism.class);
+				intent.putExtra("filmId", filmId);
 				intent.putExtra("movieName", details.getName());
 				startActivity(intent);
 			}
@@ -1028,11 +1032,33 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 				len = 2;
 			}
 			for (int i = 0; i < len; i++) {
-				imgTypes[i].setBackgroundResource(CommonUtil.getFormatImage(contentType[i]));
+				imgTypes[i].setBackgroundResource(AppConfig.getDimensionIconRes(contentType[i]));
 				imgTypes[i].setVisibility(View.VISIBLE);
 			}
 		}
 
+	}
+
+	/**
+	 * The fetched details fill the same views as a Movie handed over in the intent.
+	 */
+	private void setMovieInfoData(FilmDetailBean detail) {
+		Movie movie = new Movie();
+		movie.setImage(detail.getImage());
+		movie.setPrevue_video(detail.getPrevue_video());
+		movie.setName(detail.getName());
+		movie.setScore(detail.getScore());
+		movie.setTypes(detail.getTypes());
+		movie.setFormats(detail.getFormats());
+		movie.setCountry(detail.getCountry());
+		movie.setDuration(detail.getDuration());
+		movie.setStart_date(detail.getStart_date());
+		movie.setIs_attention(detail.isIs_attention());
+		movie.setMy_score(detail.getMy_score());
+		movie.setStory(detail.getStory());
+		movie.setFilm_images(detail.getFilm_images());
+		movie.setIs_comment(detail.isIs_comment());
+		setMovieInfoData(movie);
 	}
 
 	private void setMovieInfoData(Movie mList) {
@@ -1367,7 +1393,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 							if (arb != null && "success".equals(arb.code)) {
 								// The comment's own "1" marker is set before the handler adjusts
 								// the count and order.
-								commentBean.getZan().setIfmy("1");
+								commentBean.setIs_up("1");
 								Message msg = handler.obtainMessage(UPDATE_COMMENT,
 										commentBean);
 								// getData() creates the message's Bundle if it has none, so the
@@ -1414,7 +1440,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 							if (arb != null) {
 								// The comment is marked "0" and sent to the handler with upDown
 								// false, which lowers the count and moves the comment to the end.
-								commentBean.getZan().setIfmy("0");
+								commentBean.setIs_up("0");
 								Message msg = handler.obtainMessage(UPDATE_COMMENT,
 										commentBean);
 								msg.getData().putBoolean("upDown", false);
@@ -1441,43 +1467,43 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Login is detected through CommonUtil.isLogin(), not resultCode. Each gated action
+		// Login is detected through AppConfig.isLoggedIn(), not resultCode. Each gated action
 		// reloads the details after a successful login, and some then repeat their action.
 		switch (requestCode) {
 		case ZAN_CODE:
-			if (CommonUtil.isLogin()) {
+			if (AppConfig.isLoggedIn()) {
 				requestData();
 			}
 			break;
 		case COMMENT_CODE:
-			if (CommonUtil.isLogin()) {
+			if (AppConfig.isLoggedIn()) {
 				requestData();
 				submitComment();
 			}
 			break;
 		case ATTENTION_CODE:
-			if (CommonUtil.isLogin()) {
+			if (AppConfig.isLoggedIn()) {
 				requestData();
 				attentionFilm();
 			}
 			break;
 		case SHOW_COMMENT_CODE:
-			if (CommonUtil.isLogin()) {
+			if (AppConfig.isLoggedIn()) {
 				requestData();
 			}
 			break;
 		case MY_COMMENT:
-			if (CommonUtil.isLogin()) {
+			if (AppConfig.isLoggedIn()) {
 				requestData();
 			}
 			break;
 		case SHARE_MOVIE:
-			if (CommonUtil.isLogin()) {
+			if (AppConfig.isLoggedIn()) {
 				requestData();
 				share();
 			}
 			break;
-		// Comments are reloaded only when MoreCommentActivity returns needUpdate == true.
+		// Comments are reloaded only when CommentActivity returns needUpdate == true.
 		case UPDATE_COMMENT:
 			if (data != null) {
 				boolean reqComment = data.getBooleanExtra("needUpdate", false);

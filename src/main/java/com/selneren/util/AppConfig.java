@@ -125,6 +125,14 @@ public class AppConfig {
 		return loginState.isLogin();
 	}
 
+	/** Keeps the page type and the login flag in the preferences, as the screens last set them. */
+	public static void saveState() {
+		HashMap<String, String> state = new HashMap<String, String>();
+		state.put("movieType", movieType.name());
+		state.put("isLogin", String.valueOf(loginState.isLogin()));
+		savePrefs(MovieBaseApplication.app, state);
+	}
+
 	public static void logout() {
 		loginState.setLogin(false);
 		loginState.setUser(null);

@@ -61,7 +61,7 @@ public class TabHeaderView extends ElasticHorizontalScrollView {
 	 * Coordinates are relative to tabContainer, and edges count as inside. Returns the first
 	 * match, or -1 when no tab contains the point.
 	 */
-	private int findChildIndexAt(int x, int y) {
+	int findChildIndexAt(int x, int y) {
 		int index = -1;
 		for (int i = 0; i < this.tabContainer.getChildCount(); i++) {
 			View child = this.tabContainer.getChildAt(i);

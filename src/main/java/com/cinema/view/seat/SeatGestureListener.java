@@ -156,7 +156,7 @@ class SeatGestureListener extends GestureDetector.SimpleOnGestureListener {
 					// Seat rows are indexed the same way as the state lists.
 					SeatDetail seatDetail = (SeatDetail) SSView.getSeatRows(view).get(y).getSeats().get(x);
 					SSView.getSeatListener(
-							view).onSeatSelected(x, y, false, seatDetail);
+							view).onSeatSelect(x, y, false, seatDetail);
 				}
 				break;
 			case 3:
@@ -164,7 +164,7 @@ class SeatGestureListener extends GestureDetector.SimpleOnGestureListener {
 				if (SSView.getSeatListener(view) != null) {
 					SeatDetail seatDetail = (SeatDetail) SSView.getSeatRows(view).get(y).getSeats().get(x);
 					SSView.getSeatListener(
-							view).onSeatDeselected(x, y, false, seatDetail);
+							view).onSeatDeselect(x, y, false, seatDetail);
 				}
 				break;
 			default:
