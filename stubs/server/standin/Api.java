@@ -1010,6 +1010,102 @@ public class Api {
 		}
 	}
 
+	// ---- issue 12: quick ordering's films and showtimes, a paid order's detail ----
+
+	/** The showing films with a showtime still to come in the city's cinemas (any city without a code). */
+	public void fastTicketFilm(JSONObject req, Call call) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject film : films(true)) {
+			if (!comingSchedules(req.getString("city_code"), film.getString("film_id")).isEmpty()) {
+				JSONObject item = new JSONObject(true);
+				item.put("id", film.getString("film_id"));
+				for (String key : new String[] { "name", "image", "language", "formats", "types", "duration", "country", "summary" }) {
+					item.put(key, film.getString(key));
+				}
+				item.put("score", film.getString("film_score"));
+				item.put("start_date", film.getString("show_date"));
+				list.add(item);
+			}
+		}
+		call.put("fastTicketFilm", list);
+	}
+
+	/**
+	 * A film's showtimes still to come in the city's cinemas, earliest first, with the distance
+	 * from the given position and the tags "lowest" (the lowest price), "early" (the earliest
+	 * start) and "recently" (the nearest cinema).
+	 */
+	public void fastTicketSchedule(JSONObject req, Call call) {
+		List<JSONObject> schedules = comingSchedules(req.getString("city_code"), req.getString("film_id"));
+		schedules.sort((a, b) -> startTime(a).compareTo(startTime(b)));
+		boolean located = !empty(req.getString("latitude")) && !empty(req.getString("longitude"));
+		double nearest = Double.MAX_VALUE;
+		int lowest = Integer.MAX_VALUE;
+		for (JSONObject schedule : schedules) {
+			lowest = Math.min(lowest, schedule.getIntValue("price_real"));
+			if (located) {
+				nearest = Math.min(nearest, distance(cinema(schedule.getString("cinema_id")), req));
+			}
+		}
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject schedule : schedules) {
+			JSONObject view = scheduleView(schedule);
+			view.put("start_time_format", schedule.getString("time"));
+			view.put("end_time_format", view.getString("end_time"));
+			List<String> tags = new ArrayList<>();
+			if (schedule.getIntValue("price_real") == lowest) {
+				tags.add("lowest");
+			}
+			if (startTime(schedule).equals(startTime(schedules.get(0)))) {
+				tags.add("early");
+			}
+			if (located) {
+				double distance = distance(cinema(schedule.getString("cinema_id")), req);
+				view.put("distance", String.format(Locale.US, "%.1f", distance));
+				if (distance == nearest) {
+					tags.add("recently");
+				}
+			}
+			view.put("type", String.join(",", tags));
+			list.add(view);
+		}
+		call.put("fastTicketSchedule", page(list, req));
+	}
+
+	/** One of the user's orders by its code: status "1" once it is paid and its tickets issued, else "0". */
+	public void orderDetail(JSONObject req, Call call) {
+		JSONObject order = ownOrder(call.user(), req.getString("orderId"));
+		JSONObject detail = orderView(order);
+		boolean paid = "3".equals(order.getString("status"));
+		detail.put("status", paid ? "1" : "0");
+		detail.put("orderId", order.getString("order_code"));
+		detail.put("scene_number", order.getString("film_start_time") + " " + order.getString("screen_name"));
+		detail.put("note", empty(order.getString("note")) ? order.getString("seat") : order.getString("note"));
+		detail.put("tickets_password", paid ? order.getString("ticket_code") : "");
+		call.put("orderDetail", detail);
+	}
+
+	private List<JSONObject> comingSchedules(String cityCode, String filmId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject schedule : store.schedules) {
+			if (schedule.getString("film_id").equals(filmId) && startTime(schedule).compareTo(now()) > 0
+					&& (empty(cityCode) || cityCode.equals(cinema(schedule.getString("cinema_id")).getString("city_code")))) {
+				list.add(schedule);
+			}
+		}
+		return list;
+	}
+
+	/** Kilometres from the request's latitude and longitude to the cinema. */
+	private static double distance(JSONObject cinema, JSONObject req) {
+		double lat1 = Math.toRadians(Double.parseDouble(req.getString("latitude")));
+		double lat2 = Math.toRadians(cinema.getDoubleValue("map_lat"));
+		double dLat = lat2 - lat1;
+		double dLon = Math.toRadians(cinema.getDoubleValue("map_lon") - Double.parseDouble(req.getString("longitude")));
+		double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+		return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+	}
+
 	// ---- helpers ----
 
 	/** The page the request asks for: pages "0" and "1" are both the first; pageSize or pagesize, 10 by default. */
