@@ -127,7 +127,8 @@ public class ParallaxContainer extends FrameLayout implements ViewPager.OnPageCh
 			if (i == out) {
 				page.setVisibility(VISIBLE);
 				page.setTranslationX(-offsetPixels);
-			} else if (i == in) {
+			} else if (i == in && offsetPixels > 0) {
+				// The coming page shows only once the scroll has begun to bring it in.
 				page.setVisibility(VISIBLE);
 				page.setTranslationX(containerWidth - offsetPixels);
 			} else {
@@ -202,10 +203,10 @@ public class ParallaxContainer extends FrameLayout implements ViewPager.OnPageCh
 			ParallaxViewTag tag = null;
 			for (int i = 0; i < attrs.getAttributeCount(); i++) {
 				String name = attrs.getAttributeName(i);
-				float value = attrs.getAttributeFloatValue(i, 0f);
 				if (!name.matches("[xya]_(in|out)")) {
 					continue;
 				}
+				float value = attrs.getAttributeFloatValue(i, 0f);
 				if (tag == null) {
 					tag = new ParallaxViewTag();
 				}
