@@ -33,7 +33,7 @@ public class DistrictAdapter extends BaseListAdapter<District> {
 	/**
 	 * 36dp converted to pixels for the current density.
 	 */
-	public int getItemSize() {
+	public int getItemHeight() {
 		return DensityUtil.dpToPx(context, 36);
 	}
 }

@@ -36,7 +36,7 @@ public class TrainAdapter extends BaseListAdapter<Train> {
     /**
      * 36dp converted to pixels for the current density.
      */
-    public int getItemSize() {
+    public int getItemHeight() {
         return DensityUtil.dpToPx(context, 36);
     }
 }

@@ -43,7 +43,7 @@ class CinemaSearchCallback implements HttpCallback {
 		 activity.isLoading = false;
          DialogUtil.dismissDialog();
          Log.e("CinemaActivity",result);
-         activity.lvCinema.stopLoading();
+         activity.lvCinema.finishLoading();
          JSONObject.parseObject(result);
          ResponseBean responsebean = JsonParser.parse(result, ResponseBean.class);
          try{
@@ -171,7 +171,7 @@ class CinemaSearchCallback implements HttpCallback {
                activity.lvCinema.setPullLoadEnable(false);
           else
                activity.lvCinema.setPullLoadEnable(true);
-          activity.cinemaHomePageAdapter.setData(activity.listDataAll, true);
+          activity.cinemaHomePageAdapter.setCinemas(activity.listDataAll, true);
         }catch(Exception e)
         {
          	 // Processing errors are only printed; UI changes made before the failing step stay in

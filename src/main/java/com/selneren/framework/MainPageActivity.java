@@ -67,7 +67,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 	int mSaveBackgroundHi;
 
 	MainPageAdapter mMainPageAdapter;
-	ImageAdapter mTopAdapter;
+	MainPageActivity$ImageAdapter mTopAdapter;
 	PreviewMovieAdapter mPreviewMovieAdapter;
 
 	MovieInfo mCurrentMovieInfo;
@@ -154,7 +154,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 		mCityView = (TextView) mTopView.findViewById(R.id.text_floatcity);
 		mTopGallery = (GalleryView) mTopView.findViewById(R.id.top_gallery);
 		mMovieIconView = mTopView.findViewById(R.id.image_movie_icon);
-		mTopAdapter = new ImageAdapter(this, this);
+		mTopAdapter = new MainPageActivity$ImageAdapter(this, this);
 		mTopGallery.setAdapter(mTopAdapter);
 		mPreviewMovieAdapter = new PreviewMovieAdapter(this, this);
 		mPreviewMovieListView = (GridView) mTopView.findViewById(R.id.gridview);
@@ -371,8 +371,12 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				PrevueVideoInfo al = mPreviewMovieAdapter.getItem(position);
-				Intent i = new Intent(MainPageActivity.this, PreviewMovieDetailActivity.class);
-				i.putExtra("PrevueVideoInfo", al);
+				Intent i = new Intent(MainPageActivity.this, VideoShowActivity.class);
+				i.putExtra("video_path", new String[] { al.getPrevue_video() });
+				i.putExtra("video_time", al.getShow_date());
+				i.putExtra("filmId", al.getFilmId());
+				i.putExtra("video_name", al.getFilm_name());
+				i.putExtra("network", true);
 				startActivity(i);
 			}
 		});
@@ -402,7 +406,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent i = new Intent(MainPageActivity.this, PreviewMovieActivity.class);
+					Intent i = new Intent(MainPageActivity.this, TrailerActivity.class);
 					startActivity(i);
 				}
 			}
@@ -414,7 +418,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent i = new Intent(MainPageActivity.this, PreviewMovieActivity.class);
+					Intent i = new Intent(MainPageActivity.this, TrailerActivity.class);
 					startActivity(i);
 				}
 			}
@@ -429,7 +433,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(MainPageActivity.this, HotCommentListActivity.class);
+				Intent intent = new Intent(MainPageActivity.this, CinecismActivity.class);
 				startActivity(intent);
 			}
 		});
@@ -440,7 +444,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent intent = new Intent(MainPageActivity.this, HotCommentListActivity.class);
+					Intent intent = new Intent(MainPageActivity.this, CinecismActivity.class);
 					startActivity(intent);
 				}
 			}
@@ -455,7 +459,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(MainPageActivity.this, NewsInfoListActivity.class);
+				Intent i = new Intent(MainPageActivity.this, NewsActivity.class);
 				startActivity(i);
 			}
 		});
@@ -466,7 +470,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				long curTime = Calendar.getInstance().getTimeInMillis();
 				if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 					mLastClickTime = curTime;
-					Intent i = new Intent(MainPageActivity.this, NewsInfoListActivity.class);
+					Intent i = new Intent(MainPageActivity.this, NewsActivity.class);
 					startActivity(i);
 				}
 			}
@@ -746,6 +750,9 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 					// The refresh indicator is stopped before parsing, so a failure while parsing
 					// cannot leave it spinning.
 					mMovieListView.onRefreshComplete(Constants.NETWORK_STATUS);
+					if (!silent) {
+						DialogUtil.dismissProgressDialog(MainPageActivity.this);
+					}
 					try{
 						final ArrayList<String> urlList;
 						final List<PrevueVideoInfo> pvl;
@@ -859,8 +866,8 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			break;
 		case 4:
 			DialogUtil.showDialog(MovieBaseApplication.curContext, 0, getString(R.string.msg_title),
-					getString(R.string.are_current_location) + locCity.getNickName() + getString(R.string.city_question), getString(R.string.button_ok),
-					getString(R.string.button_cancel), new DialogBtnLisenter() {
+					getString(R.string.are_current_location) + locCity.getNickName() + getString(R.string.city_question), getString(R.string.button_cancel),
+					getString(R.string.button_ok), new DialogBtnLisenter() {
 
 						@Override
 						public void confirmOrCancel(Dialog dialog, boolean isConfirm) {
@@ -942,7 +949,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 	
 	private void initGalleryImageBg() {
 		handler.removeCallbacks(blurRun);
-		selectBitmap = BitmapFactory.decodeResource(null, R.drawable.home_head);
+		selectBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.home_head);
 		// This call and the first gallery selection share mIsInit. Whichever runs first paints at
 		// once, and the other goes through the delayed blur.
 		if (mIsInit) {

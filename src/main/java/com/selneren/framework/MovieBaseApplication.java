@@ -50,6 +50,7 @@ import com.selneren.jsonbean.apis.CinemaSearchReq;
 import com.selneren.jsonbean.apis.Connect;
 import com.selneren.jsonbean.apis.ConnectRsp;
 import com.selneren.jsonbean.apis.HomePage;
+import com.selneren.jsonbean.apis.MovieInfo;
 import com.selneren.jsonbean.apis.PromotionReq;
 import com.selneren.jsonbean.apis.PromotionRsp;
 import com.selneren.jsonbean.apis.Relogin;
@@ -71,6 +72,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -221,6 +223,69 @@ public class MovieBaseApplication extends BaseApplication {
 
 			}
 		});
+	}
+
+	/**
+	 * The showing and the upcoming movies of the saved city, for the home page. The lists held from
+	 * an earlier call are used again unless the city changed; then, or while there are none, they
+	 * are asked for (first page of 10 each). The tips are the number of movies in each list. A
+	 * failed request calls back with null lists and empty tips.
+	 */
+	public void getMovieInfoList(boolean isCityChanged, final MovieInfoListCallBack callBack) {
+		if (!isCityChanged && showings != null && toShows != null) {
+			callBack.callBackMethod(toMovieInfoList(showings), toMovieInfoList(toShows), String.valueOf(showings.size()), String.valueOf(toShows.size()));
+			return;
+		}
+		String city_code = CityManager.getInstance().getCityCode(app, locCity);
+		ReqShowing reqShowing = new ReqShowing();
+		reqShowing.setPage(String.valueOf(1));
+		reqShowing.setPageSize(String.valueOf(10));
+		reqShowing.setCity_code(city_code);
+		ReqShowing reqToShow = new ReqShowing();
+		reqToShow.setPage(String.valueOf(1));
+		reqToShow.setPageSize(String.valueOf(10));
+		reqToShow.setCity_code(city_code);
+		RequestBean requestBean = new RequestBean();
+		requestBean.setShowing(reqShowing);
+		requestBean.setToShow(reqToShow);
+		getWebHttpSevice().requestData("https://api.example/api3/android", "showing", requestBean, new HttpCallback() {
+
+			@Override
+			public void onSuccess(String rsp) {
+				ResponseBean responseBean = JsonParser.parse(rsp, ResponseBean.class);
+				if (responseBean != null) {
+					if (responseBean.getShowing() != null)
+						showings = responseBean.getShowing();
+					if (responseBean.getToShow() != null)
+						toShows = responseBean.getToShow();
+				}
+				List<MovieInfo> showing = toMovieInfoList(showings);
+				List<MovieInfo> coming = toMovieInfoList(toShows);
+				callBack.callBackMethod(showing, coming, showing == null ? "" : String.valueOf(showing.size()), coming == null ? "" : String.valueOf(coming.size()));
+			}
+
+			@Override
+			public void onFailure(VolleyError e) {
+				callBack.callBackMethod(null, null, "", "");
+			}
+		});
+	}
+
+	/** The movies as the home page's gallery takes them; null stays null. */
+	private static List<MovieInfo> toMovieInfoList(List<NewMovieBean> movies) {
+		if (movies == null)
+			return null;
+		List<MovieInfo> list = new ArrayList<MovieInfo>();
+		for (NewMovieBean movie : movies) {
+			MovieInfo info = new MovieInfo();
+			info.setFilm_id(movie.getFilm_id());
+			info.setFilm_name(movie.getName());
+			info.setFilm_score(movie.getFilm_score());
+			info.setFilm_summary(movie.getSummary());
+			info.setFilm_url(movie.getImage());
+			list.add(info);
+		}
+		return list;
 	}
 
 	@Override

@@ -920,7 +920,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 
 		ReqAttentionFilmIds attentionfilmids;
 		attentionfilmids = new ReqAttentionFilmIds();
-		RequestBean<ReqAttentionFilmIds> mRequest = new RequestBean<ReqAttentionFilmIds>();
+		RequestBean mRequest = new RequestBean();
 		mRequest.setAttentionFilmIds(attentionfilmids);
 		DialogUtil.showLoading(this);
 		MovieBaseApplication.getWebHttpSevice().request(
@@ -968,7 +968,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 	 //第三方登录
 	final void userthirdlogin(UserThirdLoginReq txq){
 		DialogUtil.showLoading(this);
-		RequestBean<UserThirdLoginReq> mRequest = new RequestBean<UserThirdLoginReq>();
+		RequestBean mRequest = new RequestBean();
 		mRequest.setUserthirdlogin(txq);
 		MovieBaseApplication.getWebHttpSevice().request(
 				"http://ticket-api.example/api3/android",

@@ -26,6 +26,7 @@ import com.dev.listener.HttpCallback;
 import com.dev.util.DensityUtil;
 import com.dev.util.DialogUtil;
 import com.dev.util.JsonParser;
+import com.selneren.framework.Constants;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.framework.UnpayOrderActivity;
 import com.selneren.jsonbean.RequestBean;
@@ -66,6 +67,7 @@ public class ApiRequester extends ImageManager
         bean.setConnect(connect);
     }
     int netType = DensityUtil.getNetworkType(context2);
+    Constants.NETWORK_STATUS = netType != -1;
     if (netType == -1){
       k.a(context2, "您的网络不太给力，请稍后再试哦");
       String cacheDir = this.cacheDir + j.c(url + tag) + ".cache";
@@ -159,6 +161,7 @@ public class ApiRequester extends ImageManager
 
     @Override
 	public void onResponse(String ret) {
+	      Constants.NETWORK_STATUS = true;
 	      if (this.callback == null) {
 	        return;
 	      }
@@ -242,6 +245,7 @@ public class ApiRequester extends ImageManager
 	          this.callback.onFailure(new VolleyError("服务器离家出走了。。"));
 	        }
 	      } else if ((error instanceof NoConnectionError)) {
+	        Constants.NETWORK_STATUS = false;
 	        ret = "";
 	        if (!"".equals(ret)){
 	          k.a(context2, "当前网络不给力,请稍候再试");
