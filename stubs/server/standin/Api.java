@@ -223,7 +223,7 @@ public class Api {
 	public void announce(JSONObject req, Call call) {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject film : Store.objects(store.movies)) {
-			if (empty(req.getString("filmId")) || film.getString("film_id").equals(req.getString("filmId"))) {
+			if (empty(req.getString("filmId")) || "0".equals(req.getString("filmId")) || film.getString("film_id").equals(req.getString("filmId"))) {
 				JSONObject item = new JSONObject(true);
 				item.put("id", film.getString("film_id"));
 				item.put("video", film.getString("prevue_video"));
@@ -544,7 +544,7 @@ public class Api {
 				list.add(cinemaView(cinema, call));
 			}
 		}
-		call.put("cinemaSearch", page(list, req));
+		call.put("cinemaSearch", page(nearestFirst(list, condition), req));
 		call.put("district", new ArrayList<>(districts.values()));
 		call.put("shopArea", new ArrayList<>(areas.values()));
 		call.put("train", new ArrayList<>(trains.values()));
@@ -845,6 +845,74 @@ public class Api {
 		call.put("isJoinActivity", reply);
 	}
 
+	// ---- issue 5: the cinemas tab (cinema rows: distance, hall types, showings left, price) ----
+
+	/**
+	 * With a position in the condition (map_lat, map_lon, not 0,0), each cinema gets its distance
+	 * from there ("1.2km") and the nearest come first; without one the list stays as it is.
+	 */
+	private static List<JSONObject> nearestFirst(List<JSONObject> cinemas, JSONObject condition) {
+		double lat, lon;
+		try {
+			lat = Double.parseDouble(condition.getString("map_lat"));
+			lon = Double.parseDouble(condition.getString("map_lon"));
+		} catch (RuntimeException e) {
+			return cinemas;
+		}
+		if (lat == 0 && lon == 0) {
+			return cinemas;
+		}
+		final Map<JSONObject, Double> km = new java.util.IdentityHashMap<>();
+		for (JSONObject cinema : cinemas) {
+			double d = kilometres(lat, lon, Double.parseDouble(cinema.getString("map_lat")), Double.parseDouble(cinema.getString("map_lon")));
+			km.put(cinema, d);
+			cinema.put("distance", String.format(Locale.US, "%.1fkm", d));
+		}
+		List<JSONObject> sorted = new ArrayList<>(cinemas);
+		sorted.sort((a, b) -> Double.compare(km.get(a), km.get(b)));
+		return sorted;
+	}
+
+	/** Great-circle distance in km. */
+	private static double kilometres(double lat1, double lon1, double lat2, double lon2) {
+		double dLat = Math.toRadians(lat2 - lat1);
+		double dLon = Math.toRadians(lon2 - lon1);
+		double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+				+ Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+		return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+	}
+
+	/** The hall types of the cinema's screens, each once, as "IMAX,3D". */
+	private static String screenEffects(JSONObject cinema) {
+		List<String> effects = new ArrayList<>();
+		for (JSONObject screen : Store.objects(cinema.getJSONArray("screens"))) {
+			String effect = screen.getString("effect");
+			if (!empty(effect) && !effects.contains(effect)) {
+				effects.add(effect);
+			}
+		}
+		return String.join(",", effects);
+	}
+
+	/** The cinema's showings today that haven't started yet. */
+	private int schedulesLeftToday(String cinemaId) {
+		String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+		String now = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date());
+		int left = 0;
+		for (JSONObject schedule : store.schedules) {
+			if (schedule.getString("cinema_id").equals(cinemaId) && today.equals(schedule.getString("date"))
+					&& schedule.getString("time").compareTo(now) > 0) {
+				left++;
+			}
+		}
+		return left;
+	}
+
+	/** A price in yuan ("45") in cents ("4500"), as the cinema lists read lowest_price. */
+	private static String cents(String yuan) {
+		return new java.math.BigDecimal(yuan).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString();
+	}
+
 	// ---- helpers ----
 
 	/** The page the request asks for: pages "0" and "1" are both the first; pageSize or pagesize, 10 by default. */
@@ -1101,9 +1169,11 @@ public class Api {
 		view.putAll(cinema);
 		view.remove("screens");
 		view.put("cinema_id", cinema.getString("id"));
-		view.put("lowest_price", cinema.getString("price"));
+		view.put("lowest_price", cents(cinema.getString("price")));
 		view.put("lowest", cinema.getString("price"));
 		view.put("screen_count", String.valueOf(cinema.getJSONArray("screens").size()));
+		view.put("screen_effect", screenEffects(cinema));
+		view.put("schedule_left", String.valueOf(schedulesLeftToday(cinema.getString("id"))));
 		view.put("distance", "");
 		view.put("status", "1");
 		view.put("is_comment", "false");
