@@ -5,8 +5,8 @@ package com.selneren.framework;
  */
 public class Constants {
 	/**
-	 * Whether the server could be reached: ApiRequester sets it on every reply and clears it when
-	 * there is no network or no connection.
+	 * Whether the device had a network connection when the last request was sent (ApiRequester
+	 * sets it); true until the first request.
 	 */
 	public static boolean NETWORK_STATUS = true;
 }

@@ -161,7 +161,6 @@ public class ApiRequester extends ImageManager
 
     @Override
 	public void onResponse(String ret) {
-	      Constants.NETWORK_STATUS = true;
 	      if (this.callback == null) {
 	        return;
 	      }
@@ -245,7 +244,6 @@ public class ApiRequester extends ImageManager
 	          this.callback.onFailure(new VolleyError("服务器离家出走了。。"));
 	        }
 	      } else if ((error instanceof NoConnectionError)) {
-	        Constants.NETWORK_STATUS = false;
 	        ret = "";
 	        if (!"".equals(ret)){
 	          k.a(context2, "当前网络不给力,请稍候再试");
