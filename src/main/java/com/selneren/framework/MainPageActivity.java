@@ -67,7 +67,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 	int mSaveBackgroundHi;
 
 	MainPageAdapter mMainPageAdapter;
-	ImageAdapter mTopAdapter;
+	MainPageActivity$ImageAdapter mTopAdapter;
 	PreviewMovieAdapter mPreviewMovieAdapter;
 
 	MovieInfo mCurrentMovieInfo;
@@ -154,7 +154,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 		mCityView = (TextView) mTopView.findViewById(R.id.text_floatcity);
 		mTopGallery = (GalleryView) mTopView.findViewById(R.id.top_gallery);
 		mMovieIconView = mTopView.findViewById(R.id.image_movie_icon);
-		mTopAdapter = new ImageAdapter(this, this);
+		mTopAdapter = new MainPageActivity$ImageAdapter(this, this);
 		mTopGallery.setAdapter(mTopAdapter);
 		mPreviewMovieAdapter = new PreviewMovieAdapter(this, this);
 		mPreviewMovieListView = (GridView) mTopView.findViewById(R.id.gridview);
@@ -373,8 +373,10 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				PrevueVideoInfo al = mPreviewMovieAdapter.getItem(position);
 				Intent i = new Intent(MainPageActivity.this, VideoShowActivity.class);
 				i.putExtra("video_path", new String[] { al.getPrevue_video() });
-				i.putExtra("video_name", al.getFilm_name());
+				i.putExtra("video_time", al.getShow_date());
 				i.putExtra("filmId", al.getFilmId());
+				i.putExtra("video_name", al.getFilm_name());
+				i.putExtra("network", true);
 				startActivity(i);
 			}
 		});
@@ -748,6 +750,9 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 					// The refresh indicator is stopped before parsing, so a failure while parsing
 					// cannot leave it spinning.
 					mMovieListView.onRefreshComplete(Constants.NETWORK_STATUS);
+					if (!silent) {
+						DialogUtil.dismissProgressDialog(MainPageActivity.this);
+					}
 					try{
 						final ArrayList<String> urlList;
 						final List<PrevueVideoInfo> pvl;
@@ -861,8 +866,8 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			break;
 		case 4:
 			DialogUtil.showDialog(MovieBaseApplication.curContext, 0, getString(R.string.msg_title),
-					getString(R.string.are_current_location) + locCity.getNickName() + getString(R.string.city_question), getString(R.string.button_ok),
-					getString(R.string.button_cancel), new DialogBtnLisenter() {
+					getString(R.string.are_current_location) + locCity.getNickName() + getString(R.string.city_question), getString(R.string.button_cancel),
+					getString(R.string.button_ok), new DialogBtnLisenter() {
 
 						@Override
 						public void confirmOrCancel(Dialog dialog, boolean isConfirm) {
@@ -944,7 +949,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 	
 	private void initGalleryImageBg() {
 		handler.removeCallbacks(blurRun);
-		selectBitmap = BitmapFactory.decodeResource(null, R.drawable.home_head);
+		selectBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.home_head);
 		// This call and the first gallery selection share mIsInit. Whichever runs first paints at
 		// once, and the other goes through the delayed blur.
 		if (mIsInit) {

@@ -26,6 +26,7 @@ import com.dev.listener.HttpCallback;
 import com.dev.util.DensityUtil;
 import com.dev.util.DialogUtil;
 import com.dev.util.JsonParser;
+import com.selneren.framework.Constants;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.framework.UnpayOrderActivity;
 import com.selneren.jsonbean.RequestBean;
@@ -66,6 +67,7 @@ public class ApiRequester extends ImageManager
         bean.setConnect(connect);
     }
     int netType = DensityUtil.getNetworkType(context2);
+    Constants.NETWORK_STATUS = netType != -1;
     if (netType == -1){
       k.a(context2, "您的网络不太给力，请稍后再试哦");
       String cacheDir = this.cacheDir + j.c(url + tag) + ".cache";
