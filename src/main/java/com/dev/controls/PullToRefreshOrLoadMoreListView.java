@@ -335,6 +335,13 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 	}
 
 	/**
+	 * The home page's form: it passes whether the device had a network, which the list doesn't show.
+	 */
+	public void onRefreshComplete(boolean networkAvailable) {
+		finishLoading();
+	}
+
+	/**
 	 * Drops a load-more that is running and puts the footer back at rest, so paging starts over.
 	 */
 	public void resetState() {

@@ -71,7 +71,7 @@ class ByConditionsCallback implements HttpCallback {
 				activity.listAreaData.add(0, data);
 				// Height is rows times item height, taken after the insert. Four districts plus
 				// the total entry give 5 rows.
-				activity.mDistrictAdapterViewHeight = (activity.listAreaData.size() * (activity.cinemaSelectAdapter_area.getItemSize()));
+				activity.mDistrictAdapterViewHeight = (activity.listAreaData.size() * (activity.cinemaSelectAdapter_area.getItemHeight()));
 			} else {
 				activity.isHaveAREA = false;
 			}
@@ -131,7 +131,7 @@ class ByConditionsCallback implements HttpCallback {
 				// 显示 data
 				activity.isHaveMetro = true;
 				activity.mTrainAdapterViewHeight = activity.listMetroData.size()
-						* (activity.cinemaSelectAdapter_metro.getItemSize());
+						* (activity.cinemaSelectAdapter_metro.getItemHeight());
 			} else {
 				activity.isHaveMetro = false;
 			}
