@@ -10,39 +10,28 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
+import com.selneren.framework.Backend;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.util.TripleDesCipher;
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerTest {
 
-	private BackendServer server;
-
 	@Before
-	public void startServer() throws Exception {
-		server = BackendServer.start(0);
-	}
-
-	@After
-	public void stopServer() {
-		System.clearProperty(ImageManager.BACKEND_URL);
-		server.stop();
+	public void startServer() {
+		Backend.restart();
 	}
 
 	@Test
 	public void theBackendSettingSendsAnApiRequestOfAnyHostToTheStandIn() throws Exception {
-		System.setProperty(ImageManager.BACKEND_URL, server.url());
 		ImageManager manager = new ImageManager(RuntimeEnvironment.getApplication()) {
 			@Override
 			public void requestData(String url, String tag, RequestBean bean, HttpCallback callback) {

@@ -3,16 +3,12 @@ package com.selneren.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
-import com.dev.imageloader.ImageManager;
 import com.dev.listener.HttpCallback;
 import com.selneren.bean.NewMovieBean;
+import com.selneren.framework.Backend;
 import com.selneren.framework.MovieBaseApplication;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.ReqShowing;
@@ -22,16 +18,11 @@ import com.selneren.util.AppConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import standin.BackendServer;
 
 /** requestData against the backend stand-in, started in-process; the app's URL names a placeholder host. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,20 +30,10 @@ public class ApiRequesterTest {
 
 	private static final String URL = "http://api.example/api3/android";
 
-	private BackendServer server;
-
 	@Before
-	public void startServer() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty(ImageManager.BACKEND_URL, server.url());
-		MovieBaseApplication.webHttpService = new ApiRequester(RuntimeEnvironment.getApplication());
+	public void startServer() {
+		Backend.restart();
 		AppConfig.logout();
-	}
-
-	@After
-	public void stopServer() {
-		System.clearProperty(ImageManager.BACKEND_URL);
-		server.stop();
 	}
 
 	@Test
@@ -100,7 +81,7 @@ public class ApiRequesterTest {
 		Reply reply = new Reply();
 
 		MovieBaseApplication.getWebHttpSevice().requestData(URL, "userInfo", userInfo, reply);
-		await(() -> !AppConfig.isLoggedIn());
+		Backend.await(() -> !AppConfig.isLoggedIn());
 
 		assertFalse(reply.answered());
 		assertNull(AppConfig.getCurrentUser());
@@ -119,22 +100,8 @@ public class ApiRequesterTest {
 	private static Reply send(RequestBean bean) {
 		Reply reply = new Reply();
 		MovieBaseApplication.getWebHttpSevice().requestData(URL, "test", bean, reply);
-		await(reply::answered);
+		Backend.await(reply::answered);
 		return reply;
-	}
-
-	/** Volley answers on the main looper: run it until the condition holds, for 10 s at most. */
-	private static void await(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
-		}
-		assertTrue("no answer in time", condition.getAsBoolean());
 	}
 
 	private static class Reply implements HttpCallback {

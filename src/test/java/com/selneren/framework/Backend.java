@@ -1,0 +1,48 @@
+package com.selneren.framework;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dev.imageloader.ImageManager;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import standin.BackendServer;
+
+/**
+ * The backend stand-in for the tests, on the port that the build's backend.url names (so the
+ * Application's first requests reach it too); restart() gives it a fresh store from seed.json.
+ */
+public final class Backend {
+	private static BackendServer server;
+
+	public static synchronized void restart() {
+		if (server != null) {
+			server.stop();
+		}
+		try {
+			server = BackendServer.start(URI.create(System.getProperty(ImageManager.BACKEND_URL)).getPort());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** Volley answers on the main looper: run it until the condition holds, for 10 s at most. */
+	public static void await(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		assertTrue("no answer in time", condition.getAsBoolean());
+	}
+}
