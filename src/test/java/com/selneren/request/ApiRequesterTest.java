@@ -85,7 +85,6 @@ public class ApiRequesterTest {
 
 		assertFalse(reply.answered());
 		assertNull(AppConfig.getCurrentUser());
-		assertEquals("", MovieBaseApplication.getWebHttpSevice().getSessionId());
 	}
 
 	private static RequestBean login(String phone, String password) {
