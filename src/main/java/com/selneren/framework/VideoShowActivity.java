@@ -561,7 +561,7 @@ public class VideoShowActivity extends Activity {
 						isShowDialog = true;
 						if (noNetWork != 0) {
 
-							DialogUtil.dismissDialog();
+							DialogUtil.dismiss();
 							videoView.start();
 							mDanmakuView.g();
 							noNetWork = 0;
