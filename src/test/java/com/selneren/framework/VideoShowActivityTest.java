@@ -20,6 +20,7 @@ import com.selneren.cache.AnnounceRecordCache;
 import com.selneren.util.AppConfig;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +65,19 @@ public class VideoShowActivityTest {
 		Backend.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
 		video = open(trailer);
 		assertTrue(comments(video).contains("特效很好，还想再看一遍"));
+		back(video);
+	}
+
+	@Test
+	public void theTrailersShareToWeiboEndsInTheAppsMessage() {
+		VideoShowActivity video = open(trailer());
+		video.findViewById(R.id.rl_top_share).performClick();
+		assertEquals(View.GONE, video.window.getContentView().findViewById(R.id.ll_wx_share).getVisibility());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		video.window.getContentView().findViewById(R.id.ll_sina_share).performClick();
+		Backend.await(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("星海归途", video.shareContentBean.getTitle());
+		assertFalse(video.window.isShowing());
 		back(video);
 	}
 
