@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import com.dev.imageloader.ImageManager;
+
 /**
  * A WebView that loads every link in itself (WebViewClientWrapper) and runs the pages' scripts,
  * with their alerts, confirms and prompts (BaseWebChromeClient). setOnWebViewEvent gives the
@@ -33,6 +35,12 @@ public class BaseWebView extends WebView {
 		getSettings().setJavaScriptEnabled(true);
 		setWebViewClient(new WebViewClientWrapper(this));
 		setWebChromeClient(new BaseWebChromeClient(this));
+	}
+
+	/** Loads url, or its page on the backend that the setting ImageManager.BACKEND_URL names. */
+	@Override
+	public void loadUrl(String url) {
+		super.loadUrl(ImageManager.backendUrl(url));
 	}
 
 	public void setOnWebViewEvent(WebViewCallback callback) {

@@ -43,12 +43,12 @@ import java.util.regex.Pattern;
 public abstract class ImageManager {
 
 	/**
-	 * The system property that sends every ".../api3/android" request, whatever host the code
-	 * names, to the backend at this address (e.g. "http://127.0.0.1:8080"). Unset, the URLs go out
-	 * as written.
+	 * The system property that sends every ".../api3/android" request and every ".../appwap/" page
+	 * (BaseWebView), whatever host the code names, to the backend at this address (e.g.
+	 * "http://127.0.0.1:8080"). Unset, the URLs go out as written.
 	 */
 	public static final String BACKEND_URL = "backend.url";
-	private static final Pattern API_URL = Pattern.compile("https?://[^/]+(/api3/android.*)");
+	private static final Pattern API_URL = Pattern.compile("https?://[^/]+(/api3/android.*|/appwap/.*)");
 
 	/** The folder of the reply cache files, ending in a separator; set by the first ImageManager. */
 	public static String cacheDir = "";
@@ -85,7 +85,7 @@ public abstract class ImageManager {
 	}
 
 	/** The url, or the same path on the backend that the BACKEND_URL property names. */
-	static String backendUrl(String url) {
+	public static String backendUrl(String url) {
 		String backend = System.getProperty(BACKEND_URL);
 		if (backend == null || backend.length() == 0) {
 			return url;
