@@ -122,18 +122,24 @@ class Pages {
 		body.append("<img src=\"").append(html(banner.getString("img"))).append("\" alt=\"\">\n");
 		body.append("<p>").append(html(film.getString("introduction"))).append("</p>\n");
 		body.append("<p>").append(link("htmltomoviedetail:x=" + film.getString("film_id"), "查看影片详情")).append("</p>\n");
-		body.append("<p>").append(share(film.getString("name"), banner.getString("img"), film.getString("summary"), banner.getString("url")))
+		body.append("<p>").append(bannerShare(film.getString("name"), banner.getString("img"), film.getString("summary"), banner.getString("url")))
 				.append("</p>\n");
 		return document(film.getString("name"), body.toString());
 	}
 
 	/**
-	 * The share link. The screens hand its first four values to the share board in the order title,
-	 * image, text, link, and split the link on "&" and "=", so the values carry neither.
+	 * An event page's share link, its values in the order EventDetailActivity reads them. The screens
+	 * split the link on "&" and "=", so the values carry neither.
 	 */
 	private static String share(String title, String image, String content, String targetUrl) {
-		return link("htmltoshare:title=" + url(title) + "&imgurl=" + url(image) + "&content=" + url(content) + "&targeturl=" + url(targetUrl)
+		return link("htmltoshare:title=" + url(title) + "&content=" + url(content) + "&imgurl=" + url(image) + "&targeturl=" + url(targetUrl)
 				+ "&ctype=sina,qq,weixitimeline,weixisession", "分享");
+	}
+
+	/** A banner page's share link, its values in the order WebActivity reads them. */
+	private static String bannerShare(String title, String image, String content, String targetUrl) {
+		return link("htmltoshare:desc=" + url(content) + "&title=" + url(title) + "&link=" + url(targetUrl) + "&coverurl=" + url(image)
+				+ "&channel=sina,qq,weixitimeline,weixisession", "分享");
 	}
 
 	private JSONObject unpaidOrder(JSONObject user) {

@@ -128,7 +128,7 @@ public class EventActivity extends BaseChildActivity{
 							platformStr =platformStr+","+"share_weixin";
 						}
 					}
-					IntentLauncher.startShareAlert(this, platformStr.split(","), content[1], title[1],imgurl[1],targeturl[1]);
+					IntentLauncher.startShareAlert(this, platformStr.split(","), imgurl[1], title[1], content[1], targeturl[1]);
 				} catch (Exception e) {
 				}
 			} else if(url.indexOf("htmltocoupon")>=0){

@@ -156,7 +156,7 @@ public class WebActivity extends Activity {
 							shareMedias += "," + "share_weixin";
 						}
 					}
-					IntentLauncher.startShareAlert(WebActivity.this, shareMedias.split(","), title, desc, link, coverurl);
+					IntentLauncher.startShareAlert(WebActivity.this, shareMedias.split(","), coverurl, title, desc, link);
 					return false;
 				} catch (Exception e) {
 				}
