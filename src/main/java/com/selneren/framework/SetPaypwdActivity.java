@@ -129,6 +129,7 @@ public class SetPaypwdActivity extends MovieBaseActivity {
 
 					@Override
 					public void onSuccess(String t) {
+						DialogUtil.dismissLoading();
 						ResponseBean resopnse = JsonParser.parse(t,
 								ResponseBean.class);
 						if("true".equals(resopnse.getPayPassword().getFlag())){
@@ -143,7 +144,6 @@ public class SetPaypwdActivity extends MovieBaseActivity {
 							showToast(getResources().getString(R.string.set_pay_pwd_faild));
 							back();
 						}
-						DialogUtil.dismissLoading();
 					}
 				});
 

@@ -179,8 +179,8 @@ public class SetPhoneActivity extends MovieBaseActivity {
 						Log.e("TAG", "绑定手机：" + t);
 						ResponseBean resopnse = JsonParser.parse(t,
 								ResponseBean.class);
-						back();
 						DialogUtil.dismissLoading();
+						back();
 					}
 				});
 
