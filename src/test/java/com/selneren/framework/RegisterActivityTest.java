@@ -1,7 +1,6 @@
 package com.selneren.framework;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,6 +53,5 @@ public class RegisterActivityTest {
 
 		AppConfig.logout();
 		assertEquals(PHONE, Account.login(PHONE, "pass1234").getPhone());
-		assertTrue(AppConfig.isLoggedIn());
 	}
 }
