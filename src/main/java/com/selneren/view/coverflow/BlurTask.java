@@ -44,7 +44,7 @@ class BlurTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        return blur((Bitmap[]) objects);
+        return blur((Bitmap) objects[0]);
     }
 
     @Override

@@ -1,0 +1,88 @@
+package com.selneren.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dev.util.DialogUtil;
+import com.selneren.bean.CinemaSearch;
+import com.selneren.bean.ScheduleDetailBean;
+import com.selneren.frag.MoiveScheduleFragmentNew;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22: a cinema's showtimes per day, a showtime to the seat map, and the cinema search. */
+@RunWith(RobolectricTestRunner.class)
+public class CinemaMovieSheduleActivityTest {
+
+	@Before
+	public void setUp() {
+		Backend.restart();
+	}
+
+	/** DialogUtil's dialogs are static: close this test's before the next test's screens show theirs. */
+	@After
+	public void closeDialogs() {
+		DialogUtil.dismiss();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	@Test
+	public void sevenDaysOfShowtimesAndAShowtimeOpensItsSeatMap() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CinemaMovieSheduleActivity.class)
+				.putExtra("id", "201").putExtra("filmId", "1");
+		CinemaMovieSheduleActivity activity = Robolectric.buildActivity(CinemaMovieSheduleActivity.class, intent).setup().get();
+		Backend.await(() -> rows(activity) != null && rows(activity).getChildCount() > 0);
+
+		assertEquals(7, activity.mMyPaperAdapter.getCount());
+		LinearLayout rows = rows(activity);
+		assertEquals(3, rows.getChildCount());
+		assertEquals("10:30", ((TextView) rows.getChildAt(0).findViewById(R.id.schedule_item_start)).getText().toString());
+
+		rows.getChildAt(0).performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SelectSeatActivity.class.getName(), started.getComponent().getClassName());
+		ScheduleDetailBean showtime = (ScheduleDetailBean) started.getSerializableExtra("ScheduleDetailBean");
+		assertEquals("201", showtime.getCinema_id());
+		assertEquals("浦江影城", started.getStringExtra("cinemaName"));
+		assertEquals("星海归途", started.getStringExtra("movieName"));
+	}
+
+	@Test
+	public void aSearchWordListsTheCinemasWhoseNameHasIt() {
+		CinemaBuyTickitNewActivityTest.inShanghai();
+		CinemaSeekActivity seek = Robolectric.buildActivity(CinemaSeekActivity.class).setup().get();
+		EditText word = seek.findViewById(R.id.editText);
+		word.setText("徐汇");
+		word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		Intent started = shadowOf(seek).getNextStartedActivity();
+		assertEquals(CinemaSeekResultActivity.class.getName(), started.getComponent().getClassName());
+
+		CinemaSeekResultActivity result = Robolectric.buildActivity(CinemaSeekResultActivity.class, started).setup().get();
+		Backend.await(() -> result.listDataAll.size() > 0);
+		assertEquals(1, result.homePageAdapter.getCount());
+		assertEquals("徐汇星光影城", ((CinemaSearch) result.homePageAdapter.getItem(0)).getName());
+	}
+
+	private static LinearLayout rows(CinemaMovieSheduleActivity activity) {
+		if (activity.mMyPaperAdapter == null || activity.mMyPaperAdapter.getCount() == 0) {
+			return null;
+		}
+		MoiveScheduleFragmentNew page = (MoiveScheduleFragmentNew) activity.mMyPaperAdapter.getItem(0);
+		return page.getView() == null ? null : (LinearLayout) page.getView().findViewById(R.id.google_mark_container);
+	}
+}
