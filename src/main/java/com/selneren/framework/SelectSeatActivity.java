@@ -204,6 +204,7 @@ public class SelectSeatActivity extends SwipeBackActivity {
 			scheduleDetailBean.setLanguage(scheduleDetail.getLanguage());
 			scheduleDetailBean.setPrice_real(scheduleDetail.getPrice_real());
 			scheduleDetailBean.setWeek(scheduleDetail.getWeek());
+			((TextView) findViewById(R.id.tvTitle1)).setText(movieName);
 			((TextView) findViewById(R.id.tvTitle2)).setText(cinemaName);
 			String date = "";
 			String startTime = "";

@@ -85,7 +85,10 @@ public class CinemaDetailsChildActivityTest {
 		((EditText) pinfen.findViewById(R.id.ed_input_pinfen)).setText("放映清晰，座椅舒适");
 		pinfen.findViewById(R.id.tv_pinfen_issue).performClick();
 		Backend.await(pinfen::isFinishing);
-		assertEquals(209, shadowOf(pinfen).getResultCode());
+		shadowOf(details).receiveResult(scoring, shadowOf(pinfen).getResultCode(), null);
+		Backend.await(() -> details.comment_all.size() == 1);
+		assertEquals("放映清晰，座椅舒适", details.comment_all.get(0).getContent());
+		assertEquals("已评论", ((Button) details.findViewById(R.id.btnPinfeng)).getText().toString());
 
 		open();
 		assertEquals("已评论", ((Button) details.findViewById(R.id.btnPinfeng)).getText().toString());

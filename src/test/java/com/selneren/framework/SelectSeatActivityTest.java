@@ -3,6 +3,8 @@ package com.selneren.framework;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25: a showtime's seat map, picking seats, and the order that holds them. */
@@ -65,6 +68,28 @@ public class SelectSeatActivityTest {
 		tap(8, 1);
 		assertEquals(5, map.getSelectedSeats().size());
 		assertEquals("抱歉，一次最多只能购买5张，超过5张请分批购买", ShadowToast.getTextOfLatestToast());
+
+		chips().getChildAt(0).findViewById(R.id.vRemove).performClick();
+		assertEquals(4, map.getSelectedSeats().size());
+		assertEquals(4, chips().getChildCount());
+	}
+
+	@Test
+	public void submittingLoggedOutAsksToLogInFirst() {
+		openSeatsOfTheFirstShowtime();
+		tap(3, 1);
+		seats.findViewById(R.id.btnSubmit).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(UserHallActivity.class.getName(), shadowOf(seats).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void theWebPagesSeatLinkShowsTheShowtimeFromItsIdAlone() {
+		open(new Intent(RuntimeEnvironment.getApplication(), SelectSeatActivity.class).putExtra(SelectSeatActivity.EXTRA_FILM_SCHEDULE_ID, "1"));
+		assertEquals("星海归途", ((TextView) seats.findViewById(R.id.tvTitle1)).getText().toString());
+		assertEquals("浦江影城", ((TextView) seats.findViewById(R.id.tvTitle2)).getText().toString());
+		assertEquals("1号厅银幕", ((TextView) seats.findViewById(R.id.tvScreen)).getText().toString());
 	}
 
 	@Test

@@ -53,6 +53,9 @@ public class UserCollectCinemaActivityTest {
 		assertEquals(List.of("浦江影城"), names(favourites));
 
 		ListView list = favourites.findViewById(R.id.listView);
+		shadowOf(list).performItemClick(0);
+		assertEquals("201", shadowOf(favourites).getNextStartedActivity().getStringExtra("id"));
+
 		int width = list.getWidth();
 		float y = list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() / 2f;
 		touch(list, MotionEvent.ACTION_DOWN, width - 10, y);
@@ -68,9 +71,13 @@ public class UserCollectCinemaActivityTest {
 	}
 
 	@Test
-	public void clearingAllThroughTheAlertEmptiesTheList() {
+	public void aCinemaFavouritedOnItsDetailsJoinsTheListAndClearingAllEmptiesIt() {
 		favourite("201");
-		favourite("202");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CinemaDetailsChildActivity.class).putExtra("id", "202");
+		CinemaDetailsChildActivity details = Robolectric.buildActivity(CinemaDetailsChildActivity.class, intent).setup().get();
+		Backend.await(() -> details.cinemaDetail != null);
+		details.findViewById(R.id.imgBtnRight).performClick();
+		Backend.await(() -> details.is_favorite);
 		UserCollectCinemaActivity favourites = open();
 		assertEquals(2, favourites.list.size());
 
