@@ -780,6 +780,7 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 	 * @param hallType
 	 */
 	private void addCinemaTypeView(LinearLayout layout, String hallType) {
+		layout.removeAllViews();
 		try {
 			if(!"null".equals(hallType) && hallType!=null &&!"".equals(hallType)){
 				if (hallType == null) {

@@ -3,6 +3,9 @@ package com.selneren.framework;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J22: a cinema's showtimes per day, a showtime to the seat map, and the cinema search. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,22 @@ public class CinemaMovieSheduleActivityTest {
 		assertEquals("201", showtime.getCinema_id());
 		assertEquals("浦江影城", started.getStringExtra("cinemaName"));
 		assertEquals("星海归途", started.getStringExtra("movieName"));
+	}
+
+	@Test
+	public void backFromTheLoginTheFavouriteButtonAskedForTheCinemaIsShownOnce() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CinemaMovieSheduleActivity.class).putExtra("id", "201");
+		CinemaMovieSheduleActivity activity = Robolectric.buildActivity(CinemaMovieSheduleActivity.class, intent).setup().get();
+		Backend.await(() -> activity.cinemaDetailResponse != null);
+		activity.findViewById(R.id.imgBtnRight).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(UserHallActivity.class.getName(), login.getComponent().getClassName());
+
+		shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null);
+		Backend.await(() -> !DialogUtil.isShowing());
+		assertEquals("IMAX and 3D, once each", 2, ((LinearLayout) activity.findViewById(R.id.film_playtype)).getChildCount());
 	}
 
 	@Test
