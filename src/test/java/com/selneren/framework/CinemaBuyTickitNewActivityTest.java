@@ -78,15 +78,15 @@ public class CinemaBuyTickitNewActivityTest {
 		return page == null ? null : (ListView) page.findViewById(R.id.activity_cinema_buy_tickit_activity_listview);
 	}
 
+	/** The cinema names the first date's page shows. */
 	private static List<String> firstPageNames(CinemaBuyTickitNewActivity activity) {
+		shadowOf(Looper.getMainLooper()).idle();
 		List<String> names = new ArrayList<>();
 		ListView list = activity.mPagerAdapter == null ? null : list(activity);
-		if (list != null) {
-			for (int i = 0; i < list.getAdapter().getCount(); i++) {
-				Object item = list.getAdapter().getItem(i);
-				if (item instanceof com.selneren.bean.CinemaSearch) {
-					names.add(((com.selneren.bean.CinemaSearch) item).getName());
-				}
+		for (int i = 0; list != null && i < list.getChildCount(); i++) {
+			TextView name = list.getChildAt(i).findViewById(R.id.tv_cinema_name);
+			if (name != null) {
+				names.add(name.getText().toString());
 			}
 		}
 		return names;

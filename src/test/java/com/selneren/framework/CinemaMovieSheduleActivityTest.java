@@ -50,10 +50,10 @@ public class CinemaMovieSheduleActivityTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CinemaMovieSheduleActivity.class)
 				.putExtra("id", "201").putExtra("filmId", "1");
 		CinemaMovieSheduleActivity activity = Robolectric.buildActivity(CinemaMovieSheduleActivity.class, intent).setup().get();
-		Backend.await(() -> rows(activity) != null && rows(activity).getChildCount() > 0);
+		Backend.await(() -> rows(activity, 0) != null && rows(activity, 0).getChildCount() > 0);
 
 		assertEquals(7, activity.mMyPaperAdapter.getCount());
-		LinearLayout rows = rows(activity);
+		LinearLayout rows = rows(activity, 0);
 		assertEquals(3, rows.getChildCount());
 		assertEquals("10:30", ((TextView) rows.getChildAt(0).findViewById(R.id.schedule_item_start)).getText().toString());
 
@@ -64,6 +64,9 @@ public class CinemaMovieSheduleActivityTest {
 		assertEquals("201", showtime.getCinema_id());
 		assertEquals("浦江影城", started.getStringExtra("cinemaName"));
 		assertEquals("星海归途", started.getStringExtra("movieName"));
+
+		activity.mPager.setCurrentItem(1);
+		Backend.await(() -> rows(activity, 1) != null && rows(activity, 1).getChildCount() == 3);
 	}
 
 	@Test
@@ -98,11 +101,12 @@ public class CinemaMovieSheduleActivityTest {
 		assertEquals("徐汇星光影城", ((CinemaSearch) result.homePageAdapter.getItem(0)).getName());
 	}
 
-	private static LinearLayout rows(CinemaMovieSheduleActivity activity) {
+	/** The showtime rows of a day's page. */
+	private static LinearLayout rows(CinemaMovieSheduleActivity activity, int day) {
 		if (activity.mMyPaperAdapter == null || activity.mMyPaperAdapter.getCount() == 0) {
 			return null;
 		}
-		MoiveScheduleFragmentNew page = (MoiveScheduleFragmentNew) activity.mMyPaperAdapter.getItem(0);
+		MoiveScheduleFragmentNew page = (MoiveScheduleFragmentNew) activity.mMyPaperAdapter.getItem(day);
 		return page.getView() == null ? null : (LinearLayout) page.getView().findViewById(R.id.google_mark_container);
 	}
 }

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SelectSeatActivityTest {
 
-	/** Seat map cells: x is the cell in the row (the first is the row's empty edge), y the row; seat "row:col" is (col, row - 1). */
 	private SelectSeatActivity seats;
 	private MovieSeatView map;
 
@@ -154,7 +153,8 @@ public class SelectSeatActivityTest {
 	}
 
 	/**
-	 * A finger tap on the centre of seat (x, y). The seat layer (the map's first child) draws the
+	 * A finger tap on the centre of cell (x, y): x the cell in its row, whose first cell is the row's
+	 * empty edge, y the row; seat "row:col" is cell (col, row - 1). The seat layer (the map's first child) draws the
 	 * seats 36dp apart after an 8dp padding and the 20dp row-label bar, shrunk to fit the view's
 	 * width, and is then scaled and moved by its own matrix.
 	 */
