@@ -60,7 +60,7 @@ public class EventDetailActivityTest {
 
 	@Test
 	public void loggedInThePageGetsTheSessionCookieAndGreetsTheUser() throws IOException {
-		WebPages.logIn();
+		TestUser.logIn();
 		open();
 
 		String page = WebPages.page(activity.wb_view);

@@ -34,7 +34,7 @@ public class EventDetailsActivityTest {
 	public void setUp() {
 		Backend.restart();
 		AppConfig.logout();
-		WebPages.logIn();
+		TestUser.logIn();
 	}
 
 	private void open(String activityId) {

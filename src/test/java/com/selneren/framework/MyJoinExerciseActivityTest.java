@@ -29,7 +29,7 @@ public class MyJoinExerciseActivityTest {
 	public void setUp() {
 		Backend.restart();
 		AppConfig.logout();
-		WebPages.logIn();
+		TestUser.logIn();
 	}
 
 	@Test

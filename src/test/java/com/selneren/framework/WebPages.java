@@ -69,34 +69,4 @@ final class WebPages {
 		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(page(view), prefix));
 		return shadowOf(activity).getNextStartedActivity();
 	}
-
-	/**
-	 * Logs the seeded user in as the login screen does: its request, then the user it answers. It
-	 * first lets the app's start answer its cinema list request (sent once the location fix comes
-	 * through the main looper), whose new session would otherwise replace the login's.
-	 */
-	static void logIn() {
-		MovieBaseApplication.setCinemaHomeInitData(null);
-		Backend.await(() -> MovieBaseApplication.getCinemaHomeInitData() != null);
-		User login = new User();
-		login.setUsername("13800000000");
-		login.setPassword("123456");
-		RequestBean bean = new RequestBean();
-		bean.setLogin(login);
-		final ResponseBean[] reply = { null };
-		MovieBaseApplication.getWebHttpSevice().request("https://api.movie-tickets.example/api3/android", "login", bean, new HttpCallback() {
-			@Override
-			public void onSuccess(String result) {
-				reply[0] = JsonParser.fromJson(result, ResponseBean.class);
-			}
-
-			@Override
-			public void onFailure(VolleyError error) {
-				throw new AssertionError(error.getMessage());
-			}
-		});
-		Backend.await(() -> reply[0] != null);
-		AppConfig.loginState.setLogin(true);
-		AppConfig.setCurrentUser(reply[0].getLogin());
-	}
 }

@@ -30,9 +30,12 @@ public class ApiRequesterTest {
 
 	private static final String URL = "http://api.example/api3/android";
 
+	/** After the app's start has its cinema list answered: that answer's session would replace a login's. */
 	@Before
 	public void startServer() {
 		Backend.restart();
+		MovieBaseApplication.setCinemaHomeInitData(null);
+		Backend.await(() -> MovieBaseApplication.getCinemaHomeInitData() != null);
 		AppConfig.logout();
 	}
 
