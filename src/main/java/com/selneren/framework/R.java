@@ -4971,6 +4971,9 @@ public final class R {
         public static final int yellow = 0x7f070014;
         /** The number SeekCityMenuCreator gives the city history's delete button background. */
         public static final int seek_delete_background = 0x7f070059;
+        /** The numbers CouponCodeTextWatcher gives the coupon code's text while it holds a code, and while it is empty. */
+        public static final int coupon_code_text = 0x7f070074;
+        public static final int coupon_code_text_empty = 0x7f070075;
     }
     public static final class dimen {
         public static final int main_top_inter = 0x7f080036;
