@@ -215,7 +215,9 @@ public class XListViewHeader extends LinearLayout {
             // 9: 81 px gives 13, which maps to 8, and the scale stays 1. While refreshing, only
             // the scale changes.
             final float fraction = ((float) height2) / arrowImage.getHeight();
-            final float mScale = fraction >= 1 ? 1f : fraction;
+            // Before the arrow is laid out its height is 0, and 0 / 0 is NaN, which Android 9 and
+            // later refuse as a scale: NaN fails the < test and takes the full scale.
+            final float mScale = fraction < 1 ? fraction : 1f;
             if (!isOldStyle && state != STATE_REFRESHING) {
 
                 int mIndex;
