@@ -24,8 +24,7 @@ class ConfirmCouponClickListener extends NoDoubleClickListener
     {
         Intent intent = new Intent();
         intent.putExtra("myCoupon", frag.adapter.buildResponse());
-        // costMoney is sent as a String, so the receiver must read it with getStringExtra.
-        intent.putExtra("costMoney", String.valueOf(frag.total));
+        intent.putExtra("costMoney", frag.total);
         intent.putExtra("ids", frag.selection);
         intent.putExtra("couponCount", frag.couponCount);
         intent.putExtra("ticketCount", frag.selectedCount);
