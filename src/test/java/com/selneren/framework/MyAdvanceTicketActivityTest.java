@@ -1,0 +1,36 @@
+package com.selneren.framework;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selneren.jsonbean.apis.OrderPreviousRsp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J30: the pre-sale tickets, paid orders whose show is still to come. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAdvanceTicketActivityTest {
+	@Rule
+	public final ExternalResource loggedIn = Orders.loggedIn();
+
+	@Test
+	public void aPaidOrderForAShowToComeIsListed() {
+		String order = Orders.paid("3:4");
+		MyAdvanceTicketActivity tickets = Robolectric.buildActivity(MyAdvanceTicketActivity.class).setup().get();
+		ListView list = (ListView) tickets.findViewById(R.id.pullrefreshview_showmovie);
+		ListAdapter adapter = list.getAdapter();
+		Backend.await(() -> adapter.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+
+		int row = list.getHeaderViewsCount();
+		assertEquals(order, ((OrderPreviousRsp) adapter.getItem(row)).getOrder_code());
+		assertEquals("星海归途", ((TextView) adapter.getView(row, null, list).findViewById(R.id.text_tv_title_item_order)).getText().toString());
+	}
+}
