@@ -148,7 +148,7 @@ public class Api {
 			video.put("film_name", film.getString("name"));
 			video.put("image", film.getString("stills"));
 			video.put("prevue_video", film.getString("prevue_video"));
-			video.put("show_date", film.getString("show_date"));
+			video.put("show_date", film.getString("show_date").replace("-", ""));
 			prevue.add(video);
 		}
 		for (JSONObject item : Store.objects(store.news)) {
@@ -1708,11 +1708,6 @@ public class Api {
 		return left;
 	}
 
-	/** A price in yuan ("45") in cents ("4500"), as the cinema lists read lowest_price. */
-	private static String cents(String yuan) {
-		return new java.math.BigDecimal(yuan).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString();
-	}
-
 	// ---- helpers ----
 
 	/** The page the request asks for: pages "0" and "1" are both the first; pageSize or pagesize, 10 by default. */
@@ -1842,7 +1837,8 @@ public class Api {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject film : films) {
 			JSONObject movie = filmBrief(film, call);
-			movie.put("film_attention", film.getString("attention"));
+			// NewMovieBean reads the follow count as film_attention; its "attention" is a boolean.
+			movie.put("film_attention", movie.remove("attention"));
 			movie.put("is_showing", film.getBooleanValue("showing") ? "1" : "0");
 			movie.put("show_date", film.getString("show_date").replace("-", ""));
 			list.add(movie);
@@ -1977,7 +1973,7 @@ public class Api {
 		view.putAll(cinema);
 		view.remove("screens");
 		view.put("cinema_id", cinema.getString("id"));
-		view.put("lowest_price", cents(cinema.getString("price")));
+		view.put("lowest_price", cinema.getString("price"));
 		view.put("lowest", cinema.getString("price"));
 		view.put("screen_count", String.valueOf(cinema.getJSONArray("screens").size()));
 		view.put("screen_effect", screenEffects(cinema));
