@@ -65,6 +65,8 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 	View mTopView;
 
 	int mSaveBackgroundHi;
+	/** Cuts the header row after a layout; initTopData adds it again when the sections shown change. */
+	OnGlobalLayoutListener mTopSizer;
 
 	MainPageAdapter mMainPageAdapter;
 	MainPageActivity$ImageAdapter mTopAdapter;
@@ -164,7 +166,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 		mPageRight = findViewById(R.id.layout_pageright);
 		mPageCityView = (TextView)mPageLeft.findViewById(R.id.text_floatcity);
 		
-		mTopView.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
+		mTopSizer = new OnGlobalLayoutListener() {
 
 			@Override
 			public void onGlobalLayout() {
@@ -186,7 +188,8 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 					mTopView.setLayoutParams(lp);
 				}
 			}
-		});
+		};
+		mTopView.getViewTreeObserver().addOnGlobalLayoutListener(mTopSizer);
 
 		mMovieListView.setOnScrollListener(new OnScrollListener() {
 
@@ -560,6 +563,9 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 				MovieBaseApplication.getWebHttpSevice().displayImage(newsList.getComment_image(), icon);
 			}
 		}
+		// The row takes its content's height again, to be cut once laid out.
+		mTopView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+		mTopView.getViewTreeObserver().addOnGlobalLayoutListener(mTopSizer);
 	} 
 
 	/**
