@@ -1,5 +1,7 @@
 package com.selneren.framework;
 
+import cn.trinea.android.common.util.k;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
@@ -10,7 +12,8 @@ import java.lang.reflect.ParameterizedType;
 /**
  * An HttpCallback that parses the whole reply into a T (the type argument of the subclass): an
  * empty reply goes to emptyData, a reply that doesn't parse and a failed request to onError.
- * silent is the caller's: a request made without showing progress.
+ * silent is the caller's: a request made without showing progress, whose failure is not shown
+ * either; otherwise the failure's message (ApiRequester's, e.g. no connection) shows as a toast.
  */
 public abstract class HttpCallBack1<T> implements HttpCallback {
 
@@ -39,6 +42,9 @@ public abstract class HttpCallBack1<T> implements HttpCallback {
 
 	@Override
 	public void onFailure(VolleyError error) {
+		if (!silent) {
+			k.a(MovieBaseApplication.app, error.getMessage());
+		}
 		onError(error);
 	}
 
