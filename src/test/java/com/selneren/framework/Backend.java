@@ -32,6 +32,14 @@ public final class Backend {
 		}
 	}
 
+	/** Stops the stand-in: the app's requests then find no server, as with the backend down. */
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop();
+			server = null;
+		}
+	}
+
 	/** Volley answers on the main looper: run it until the condition holds, for 10 s at most. */
 	public static void await(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;

@@ -1,0 +1,93 @@
+package com.selneren.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.selneren.bean.CinemaSearch;
+import com.selneren.util.AppConfig;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home screen's four tabs, each as a new user who has not logged in finds it. */
+@RunWith(RobolectricTestRunner.class)
+public class TabMainActivityTest {
+
+	@Before
+	public void startServer() {
+		Backend.restart();
+		AppConfig.logout();
+	}
+
+	@Test
+	public void theMoviesTabShowsTheShowingMoviesAndTheBanners() {
+		Activity movies = tab(0);
+		Backend.await(() -> "星海归途".equals(text(movies, R.id.text_movie_name)));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertTrue("the banner is on screen", movies.findViewById(R.id.view_loopviewpager).getGlobalVisibleRect(new Rect()));
+		assertEquals("1/2", text(movies, R.id.text_number));
+	}
+
+	@Test
+	public void theCinemasTabListsTheCinemasOfTheDefaultCity() {
+		CinemaActivity cinemas = (CinemaActivity) tab(1);
+		Backend.await(() -> cinemas.cinemaHomePageAdapter.getCount() > 0);
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < cinemas.cinemaHomePageAdapter.getCount(); i++) {
+			names.add(((CinemaSearch) cinemas.cinemaHomePageAdapter.getItem(i)).getName());
+		}
+		assertEquals("上海", text(cinemas, R.id.title_left_tv));
+		assertEquals(Arrays.asList("浦江影城", "外滩国际影院", "徐汇星光影城"), names);
+	}
+
+	@Test
+	public void theEventsTabLoadsTheEventsPage() {
+		Activity events = tab(2);
+		String url = shadowOf((WebView) events.findViewById(R.id.webview)).getLastLoadedUrl();
+		assertTrue(url, url.contains("/appwap/activity/index"));
+	}
+
+	@Test
+	public void theMyTabOffersLoginAndRegister() {
+		Activity my = tab(3);
+		assertEquals(View.VISIBLE, my.findViewById(R.id.ll_no_login).getVisibility());
+		assertEquals("登录", text(my, R.id.btn_go_login));
+		assertEquals("注册", text(my, R.id.btn_register));
+	}
+
+	@Test
+	public void withTheServerDownTheMoviesTabShowsTheNoConnectionMessage() {
+		Backend.stop();
+		Activity movies = tab(0);
+		Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("当前网络不给力,请稍候再试", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, movies.findViewById(R.id.view_loopviewpager).getVisibility());
+	}
+
+	private static Activity tab(int index) {
+		TabMainActivity home = Robolectric.buildActivity(TabMainActivity.class).setup().get();
+		home.getTabHost().setCurrentTab(index);
+		return home.getCurrentActivity();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+}
