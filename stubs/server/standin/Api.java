@@ -1842,7 +1842,8 @@ public class Api {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject film : films) {
 			JSONObject movie = filmBrief(film, call);
-			movie.put("film_attention", film.getString("attention"));
+			// NewMovieBean reads "attention" as its follow flag: the count goes as film_attention.
+			movie.put("film_attention", movie.remove("attention"));
 			movie.put("is_showing", film.getBooleanValue("showing") ? "1" : "0");
 			movie.put("show_date", film.getString("show_date").replace("-", ""));
 			list.add(movie);
