@@ -161,7 +161,8 @@ public class NewHotMoviewFragment extends BaseFragment {
 				movies, getActivity(), listView);
 		showingAdapter.setHandler(clickHandler);
 		if(MovieBaseApplication.showings !=null && MovieBaseApplication.showings.size()>0){
-			movies = MovieBaseApplication.showings;
+			// Into the adapter's list: the adapter keeps the list it was given.
+			movies.addAll(MovieBaseApplication.showings);
 			if(movies.size()<pageSize){
 				listView.setPullLoadEnable(false);
 			}

@@ -112,7 +112,8 @@ public class NewUpComingMovieFragment extends BaseFragment {
 				getActivity(),1,listView);
 		adapter.setHandler(handler);
 		if(MovieBaseApplication.toShows!=null&& MovieBaseApplication.toShows.size()>0){
-			movies=MovieBaseApplication.toShows;
+			// Into the adapter's list: the adapter keeps the list it was given.
+			movies.addAll(MovieBaseApplication.toShows);
 		}else{
 			addPlaceholderMovies(movies);
 			refreshMovies();
