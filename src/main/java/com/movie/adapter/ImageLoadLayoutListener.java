@@ -22,6 +22,8 @@ class ImageLoadLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 
 	@Override
 	public void onGlobalLayout() {
+		// Once: the callback sets the view's height, which lays it out again.
+		imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 		MovieBaseApplication.getWebHttpSevice().loadImage(url, imageView,
 				new ScaledBitmapCallback(this, imageView));
 	}

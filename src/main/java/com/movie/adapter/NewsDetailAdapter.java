@@ -101,8 +101,7 @@ public class NewsDetailAdapter extends BaseAdapter {
 	 */
 	void loadImageWhenLaidOut(ImageView imageView, String url) {
 		// Loading waits for layout because the callback scales to the measured size, which is zero
-		// before layout. The listener is not removed after it fires, so it runs on every global
-		// layout.
+		// before layout. The listener removes itself when it fires.
 		imageView.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ImageLoadLayoutListener(this, url, imageView));
 	}
