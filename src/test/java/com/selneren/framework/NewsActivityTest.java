@@ -1,0 +1,45 @@
+package com.selneren.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+
+	@Before
+	public void setUp() {
+		Screens.startIn("上海", "310100");
+	}
+
+	@Test
+	public void newsOpensWithCommentsAndTakesAVote() {
+		Screens.logIn();
+		NewsActivity news = Robolectric.setupActivity(NewsActivity.class);
+		ListView list = news.findViewById(R.id.ilistview);
+		Backend.await(() -> Screens.texts(list).contains("《星海归途》发布终极海报"));
+		Screens.row(list, "《星海归途》发布终极海报").findViewById(R.id.news_image).performClick();
+		Intent open = shadowOf(news).getNextStartedActivity();
+		NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+		ListView page = detail.findViewById(R.id.lv_news_detail);
+		Backend.await(() -> Screens.texts(page).contains("今日片方发布终极海报与预告"));
+		page.setSelection(page.getCount() - 1);
+		Backend.await(() -> Screens.texts(page).contains("夜场观众\n"));
+		page.setSelection(0);
+		page.findViewById(R.id.up_button).performClick();
+		Screens.awaitLater(() -> "1".contentEquals(((TextView) page.findViewById(R.id.upcount)).getText()));
+		page.findViewById(R.id.up_button).performClick();
+		Screens.awaitLater(() -> "0".contentEquals(((TextView) page.findViewById(R.id.upcount)).getText()));
+	}
+}
