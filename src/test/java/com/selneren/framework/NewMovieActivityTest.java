@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.selneren.city.CitySelectMActivity;
 
@@ -72,5 +73,17 @@ public class NewMovieActivityTest {
 		// 疾风追击 plays in 上海 and 北京 only.
 		Backend.await(() -> Screens.texts(hot).contains("星海归途") && !Screens.texts(hot).contains("疾风追击"));
 		assertTrue(Screens.texts(hot).contains("老城旧事"));
+	}
+
+	@Test
+	public void followFromTheUpcomingList() {
+		Screens.logIn();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMovieActivity.class).putExtra("tag", "upcoming");
+		NewMovieActivity activity = Robolectric.buildActivity(NewMovieActivity.class, intent).setup().get();
+		ListView coming = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerMovie + ":1").getView().findViewById(R.id.movie_listview);
+		Backend.await(() -> Screens.texts(coming).contains("森林里的灯\n430人想看"));
+		Screens.withText(Screens.row(coming, "森林里的灯"), "关注").performClick();
+		Backend.await(() -> Screens.texts(Screens.row(coming, "森林里的灯")).contains("431人想看"));
+		assertTrue(Screens.texts(Screens.row(coming, "森林里的灯")).endsWith("已关注\n"));
 	}
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selneren.view.MyRatingBar;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewMovieDetailsActivityTest {
@@ -48,8 +52,9 @@ public class NewMovieDetailsActivityTest {
 		GridView actors = activity.findViewById(R.id.gridActor);
 		actors.performItemClick(actors.getChildAt(0), 0, 0);
 		NewActorInfoActivity info = Robolectric.buildActivity(NewActorInfoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-		Backend.await(() -> Screens.texts(info.getWindow().getDecorView()).contains("陈默\nChen Mo\n生日：1985-03-02\n星座：双鱼座\n"));
-		assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("星海归途\n8.6分\n"));
+		View page = info.getWindow().getDecorView();
+		Backend.await(() -> Screens.texts(page).contains("星海归途\n8.6分\n"));
+		assertTrue(Screens.texts(page).contains("陈默\nChen Mo\n生日：1985-03-02\n星座：双鱼座\n"));
 	}
 
 	@Test
@@ -81,5 +86,44 @@ public class NewMovieDetailsActivityTest {
 		activity.findViewById(R.id.tv_pinfen_issue).performClick();
 		View comments = activity.findViewById(R.id.detailsListView);
 		Backend.await(() -> Screens.texts(comments).startsWith("影迷小王\n8.0分\n星海很美，故事动人\n"));
+	}
+
+	@Test
+	public void allCommentsTakeAnUpVoteAndItsCancel() {
+		Screens.logIn();
+		NewMovieDetailsActivity activity = details();
+		activity.findViewById(R.id.txtMoreComment).performClick();
+		CommentActivity all = Robolectric.buildActivity(CommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		ListView list = all.findViewById(R.id.pullRefreshListView);
+		Backend.await(() -> Screens.texts(list).contains("夜场观众"));
+		System.out.println("ALL\n" + Screens.texts(all.getWindow().getDecorView()));
+		View row = Screens.row(list, "夜场观众");
+		row.findViewById(R.id.like_icon).performClick();
+		Backend.await(() -> "1".contentEquals(((TextView) Screens.row(list, "夜场观众").findViewById(R.id.like_count)).getText()));
+		Screens.row(list, "夜场观众").findViewById(R.id.like_icon).performClick();
+		Backend.await(() -> "0".contentEquals(((TextView) Screens.row(list, "夜场观众").findViewById(R.id.like_count)).getText()));
+	}
+
+	@Test
+	public void loggedOutFollowAsksToLogIn() {
+		NewMovieDetailsActivity activity = details();
+		activity.findViewById(R.id.lineatLay_attention).performClick();
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("需要登录后才能操作", shadowOf(ask).getMessage().toString());
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(UserHallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("关注", ((TextView) activity.findViewById(R.id.tv_attention)).getText().toString());
+	}
+
+	@Test
+	public void shortCommentIsRefused() {
+		Screens.logIn();
+		NewMovieDetailsActivity activity = details();
+		activity.findViewById(R.id.lineatLay_comment).performClick();
+		((TextView) activity.findViewById(R.id.comment_ed)).setText("太短了");
+		activity.findViewById(R.id.tv_pinfen_issue).performClick();
+		assertEquals("评论不能少于6个字", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.comment).getVisibility());
 	}
 }

@@ -34,8 +34,11 @@ public class NewsActivityTest {
 		NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
 		ListView page = detail.findViewById(R.id.lv_news_detail);
 		Backend.await(() -> Screens.texts(page).contains("今日片方发布终极海报与预告"));
-		page.setSelection(page.getCount() - 1);
-		Backend.await(() -> Screens.texts(page).contains("夜场观众\n"));
+		// Scrolled to the comments until they show (the page loads again on its first resume).
+		Backend.await(() -> {
+			page.setSelection(page.getCount() - 1);
+			return Screens.texts(page).contains("夜场观众\n0\n期待！\n");
+		});
 		page.setSelection(0);
 		page.findViewById(R.id.up_button).performClick();
 		Screens.awaitLater(() -> "1".contentEquals(((TextView) page.findViewById(R.id.upcount)).getText()));
