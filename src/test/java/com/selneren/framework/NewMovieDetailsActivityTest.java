@@ -96,7 +96,6 @@ public class NewMovieDetailsActivityTest {
 		CommentActivity all = Robolectric.buildActivity(CommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		ListView list = all.findViewById(R.id.pullRefreshListView);
 		Backend.await(() -> Screens.texts(list).contains("夜场观众"));
-		System.out.println("ALL\n" + Screens.texts(all.getWindow().getDecorView()));
 		View row = Screens.row(list, "夜场观众");
 		row.findViewById(R.id.like_icon).performClick();
 		Backend.await(() -> "1".contentEquals(((TextView) Screens.row(list, "夜场观众").findViewById(R.id.like_count)).getText()));

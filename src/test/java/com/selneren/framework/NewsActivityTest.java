@@ -24,7 +24,7 @@ public class NewsActivityTest {
 	}
 
 	@Test
-	public void newsOpensWithCommentsAndTakesAVote() {
+	public void newsOpensWithCommentsTakesACommentAndAVote() {
 		Screens.logIn();
 		NewsActivity news = Robolectric.setupActivity(NewsActivity.class);
 		ListView list = news.findViewById(R.id.ilistview);
@@ -38,6 +38,12 @@ public class NewsActivityTest {
 		Backend.await(() -> {
 			page.setSelection(page.getCount() - 1);
 			return Screens.texts(page).contains("夜场观众\n0\n期待！\n");
+		});
+		detail.ed_news_detail_comment.setText("海报很好看，期待上映");
+		detail.findViewById(R.id.bt_news_detail_send).performClick();
+		Backend.await(() -> {
+			page.setSelection(page.getCount() - 1);
+			return Screens.texts(page).contains("影迷小王\n0\n海报很好看，期待上映\n");
 		});
 		page.setSelection(0);
 		page.findViewById(R.id.up_button).performClick();
