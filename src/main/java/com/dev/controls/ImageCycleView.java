@@ -31,6 +31,10 @@ public class ImageCycleView extends LinearLayout {
 	 */
 	public interface LoopViewPagerIndexListener {
 		void onImageLoop(int index);
+
+		/** A tap on the image at index (from 0). */
+		default void onImageClick(int index) {
+		}
 	}
 
 	/** The index of the image shown; one value for every banner, as the banners that cycle move together. */
@@ -124,6 +128,7 @@ public class ImageCycleView extends LinearLayout {
 		setImageResources(imageUrls, new ImageCycleListener() {
 			@Override
 			public void onImageClick(int position, View imageView) {
+				indexListener.onImageClick(position % imageCount);
 			}
 
 			@Override

@@ -517,6 +517,15 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 					TextView nbr = (TextView)findViewById(R.id.text_number);
 					nbr.setText(index + "/" + size);
 				}
+
+				@Override
+				public void onImageClick(int index) {
+					// A banner opens its page, as the home page's older banner listener did.
+					String url = mBannerItems.get(index).getUrl();
+					if (url != null && !"".equals(url)) {
+						startActivity(new Intent(MainPageActivity.this, WebActivity.class).putExtra("url", url));
+					}
+				}
 			}, MovieBaseApplication.app, false);
 		} else {
 			activityView.setVisibility(View.GONE);

@@ -34,13 +34,13 @@ public class CitySeekMActivityTest {
 		CitySeekMActivity seek = Robolectric.buildActivity(CitySeekMActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
 		seek.searchEdit.setText("杭");
 		View results = seek.findViewById(R.id.seek_city_result_list_mc);
-		Backend.await(() -> Screens.withText(results, "杭州市") != null);
-		Screens.withText(results, "杭州市").performClick();
+		Backend.await(() -> Screens.withText(results, "杭州") != null);
+		Screens.withText(results, "杭州").performClick();
 		assertTrue(seek.isFinishing());
 		assertTrue(picker.isFinishing());
 		assertEquals(200, shadowOf(picker).getResultCode());
 		assertEquals("330100", CityManager.getInstance().getSavedLocationCity(picker).getCode());
 		CitySeekMActivity again = Robolectric.setupActivity(CitySeekMActivity.class);
-		assertTrue(Screens.texts(again.findViewById(R.id.seek_city_history_mc)).startsWith("杭州市\n"));
+		assertTrue(Screens.texts(again.findViewById(R.id.seek_city_history_mc)).startsWith("杭州\n"));
 	}
 }

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dev.UIActivity.BaseActivity;
 import com.dev.imageloader.ImageManager;
+import com.dev.util.DialogUtil;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +32,21 @@ public final class Backend {
 			server = BackendServer.start(URI.create(System.getProperty(ImageManager.BACKEND_URL)).getPort());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
+		}
+		// The app's statics outlive a test: DialogUtil's dialogs, and BaseActivity's back lock,
+		// whose release message went with the last test's looper.
+		set(DialogUtil.class, "loadingDialog", null);
+		set(DialogUtil.class, "messageDialog", null);
+		set(BaseActivity.class, "canBack", true);
+	}
+
+	static void set(Class<?> owner, String field, Object value) {
+		try {
+			Field held = owner.getDeclaredField(field);
+			held.setAccessible(true);
+			held.set(null, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
 		}
 	}
 

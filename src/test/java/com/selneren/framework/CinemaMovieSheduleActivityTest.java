@@ -20,6 +20,8 @@ import com.selneren.frag.MoiveScheduleFragmentNew;
 
 import java.time.Duration;
 
+import com.selneren.util.AppConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +73,7 @@ public class CinemaMovieSheduleActivityTest {
 
 	@Test
 	public void backFromTheLoginTheFavouriteButtonAskedForTheCinemaIsShownOnce() {
+		AppConfig.logout();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CinemaMovieSheduleActivity.class).putExtra("id", "201");
 		CinemaMovieSheduleActivity activity = Robolectric.buildActivity(CinemaMovieSheduleActivity.class, intent).setup().get();
 		Backend.await(() -> activity.cinemaDetailResponse != null);

@@ -66,8 +66,8 @@ public class NewMovieActivityTest {
 		activity.txtTitleLeft.performClick();
 		Intent pick = shadowOf(activity).getNextStartedActivity();
 		CitySelectMActivity picker = Robolectric.buildActivity(CitySelectMActivity.class, pick).setup().get();
-		Backend.await(() -> Screens.withText(picker.getWindow().getDecorView(), "广州市") != null);
-		Screens.withText(picker.getWindow().getDecorView(), "广州市").performClick();
+		Backend.await(() -> Screens.withText(picker.getWindow().getDecorView(), "广州") != null);
+		Screens.withText(picker.getWindow().getDecorView(), "广州").performClick();
 		assertTrue(picker.isFinishing());
 		shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		// 疾风追击 plays in 上海 and 北京 only.

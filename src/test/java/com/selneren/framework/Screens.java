@@ -8,13 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dev.util.DialogUtil;
 import com.selneren.bean.CityBean;
 import com.selneren.city.CityManager;
 import com.selneren.util.AppConfig;
 import com.selneren.util.KeyCache;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,11 +28,11 @@ public final class Screens {
 	public static void startIn(String nickName, String code) {
 		Backend.restart();
 		AppConfig.logout();
-		KeyCache.cache.clear();
+		if (KeyCache.cache != null) {
+			KeyCache.cache.clear();
+		}
 		MovieBaseApplication.showings = null;
 		MovieBaseApplication.toShows = null;
-		forget(DialogUtil.class, "loadingDialog");
-		forget(DialogUtil.class, "messageDialog");
 		CityManager.getInstance().saveLocationCity(RuntimeEnvironment.getApplication(), new CityBean(nickName, nickName, code));
 	}
 
@@ -47,16 +45,6 @@ public final class Screens {
 	}
 
 	/** Drops a static that a window of an earlier test's activity holds (dismissing it there fails). */
-	private static void forget(Class<?> owner, String field) {
-		try {
-			Field held = owner.getDeclaredField(field);
-			held.setAccessible(true);
-			held.set(null, null);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	/** Logs the seeded user in on the login screen. */
 	public static void logIn() {
 		LoginNewActivity login = Robolectric.setupActivity(LoginNewActivity.class);

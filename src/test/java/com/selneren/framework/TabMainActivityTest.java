@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,6 +46,12 @@ public class TabMainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertTrue("the banner is on screen", movies.findViewById(R.id.view_loopviewpager).getGlobalVisibleRect(new Rect()));
 		assertEquals("1/2", text(movies, R.id.text_number));
+
+		ViewPager banners = (ViewPager) movies.findViewById(R.id.adv_pager);
+		((ViewGroup) banners.getChildAt(0)).getChildAt(0).performClick();
+		Intent page = shadowOf(movies).getNextStartedActivity();
+		assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+		assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/pages/banner_1.html"));
 	}
 
 	@Test

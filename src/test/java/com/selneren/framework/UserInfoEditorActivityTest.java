@@ -45,6 +45,8 @@ public class UserInfoEditorActivityTest {
 		sex.findViewById(R.id.dialog_sex_tvok).performClick();
 		shadowOf(editor).receiveResult(pick, shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
 		Backend.await(() -> "2".equals(AppConfig.getCurrentUser().getSex()));
+		// The app shows the new sex before the server has it: wait for the server's copy.
+		Backend.await(() -> "2".equals(Account.onServer().getSex()));
 
 		User saved = Account.onServer();
 		assertEquals("老王", saved.getNickname());
