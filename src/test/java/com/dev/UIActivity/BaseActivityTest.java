@@ -19,6 +19,7 @@ import com.selneren.framework.R;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
+
+	/** BaseActivity's back lock is static: a screen another test closed may have left it on. */
+	@Before
+	public void unlockBack() {
+		BaseActivity.canBack = true;
+	}
 
 	/** DialogUtil's dialogs and BaseActivity's back lock are static and outlive one test. */
 	@After
