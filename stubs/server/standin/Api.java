@@ -1486,14 +1486,20 @@ public class Api {
 		return count;
 	}
 
-	/** The film's first review as the details' hot review, with the count of its reviews; none, an empty id. */
-	private JSONObject hotReview(String filmId) {
-		List<JSONObject> reviews = new ArrayList<>();
-		for (JSONObject review : Store.objects(store.cinecisms)) {
-			if (review.getString("film_id").equals(filmId)) {
-				reviews.add(review);
+	/** The items of the list that belong to the film, in the list's order. */
+	private static List<JSONObject> ofFilm(JSONArray items, String filmId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject item : Store.objects(items)) {
+			if (item.getString("film_id").equals(filmId)) {
+				list.add(item);
 			}
 		}
+		return list;
+	}
+
+	/** The film's first review as the details' hot review, with the count of its reviews; none, an empty id. */
+	private JSONObject hotReview(String filmId) {
+		List<JSONObject> reviews = ofFilm(store.cinecisms, filmId);
 		JSONObject hot = new JSONObject(true);
 		hot.put("comment_id", reviews.isEmpty() ? "" : reviews.get(0).getString("id"));
 		if (!reviews.isEmpty()) {
@@ -1507,12 +1513,7 @@ public class Api {
 
 	/** The film's latest news for the details, with their count; none, an empty id. */
 	private JSONObject informations(String filmId) {
-		List<JSONObject> news = new ArrayList<>();
-		for (JSONObject item : Store.objects(store.news)) {
-			if (item.getString("film_id").equals(filmId)) {
-				news.add(item);
-			}
-		}
+		List<JSONObject> news = ofFilm(store.news, filmId);
 		JSONObject informations = new JSONObject(true);
 		informations.put("information_id", news.isEmpty() ? "" : news.get(0).getString("id"));
 		informations.put("information_count", String.valueOf(news.size()));

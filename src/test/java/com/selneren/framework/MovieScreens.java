@@ -5,13 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.android.volley.VolleyError;
-import com.dev.listener.HttpCallback;
-import com.dev.util.JsonParser;
-import com.selneren.jsonbean.RequestBean;
-import com.selneren.jsonbean.ResponseBean;
-import com.selneren.jsonbean.apis.User;
-import com.selneren.util.AppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,23 +33,7 @@ final class MovieScreens {
 
 	/** Logs the seeded user in with the request the login screen sends. */
 	static void logIn() {
-		User login = new User();
-		login.setUsername("13800000000");
-		login.setPassword("123456");
-		RequestBean bean = new RequestBean();
-		bean.setLogin(login);
-		MovieBaseApplication.getWebHttpSevice().request("http://api.example/api3/android", "login", bean, new HttpCallback() {
-			@Override
-			public void onSuccess(String json) {
-				AppConfig.loginState.setLogin(true);
-				AppConfig.setCurrentUser(JsonParser.fromJson(json, ResponseBean.class).getLogin());
-			}
-
-			@Override
-			public void onFailure(VolleyError error) {
-			}
-		});
-		Backend.await(AppConfig::isLoggedIn);
+		TestUser.logInNow();
 	}
 
 	/** A movie's details, once the server has answered. */

@@ -16,6 +16,11 @@ final class TestUser {
 		// and the session of the last answer is kept: log in after it is answered.
 		MovieBaseApplication.setCinemaHomeInitData(null);
 		Backend.await(() -> MovieBaseApplication.getCinemaHomeInitData() != null);
+		logInNow();
+	}
+
+	/** The login itself, for a test that has let the start's requests be answered already. */
+	static void logInNow() {
 		User login = new User();
 		login.setUsername("13800000000");
 		login.setPassword("123456");
