@@ -792,10 +792,12 @@ public class Api {
 	public void orderDetailByCode(JSONObject req, Call call) {
 		JSONObject detail = orderView(ownOrder(call.user(), req.getString("orderCode")));
 		// The detail numbers the states apart from the lists: 8 unpaid (as the app's own sample of
-		// this reply has it), 2 ticketed (the state the app offers to resend the ticket code in).
+		// this reply has it), 2 ticketed (the state the app offers to resend the ticket code in);
+		// its screen draws minStatus 401 as issued tickets, where the lists draw 402 so.
 		String[] states = DETAIL_STATES.get(detail.getString("status"));
 		detail.put("status", states[0]);
 		detail.put("statusName", states[1]);
+		detail.put("minStatus", states[2]);
 		call.put("orderDetailByCode", detail);
 	}
 
@@ -1030,10 +1032,10 @@ public class Api {
 
 	private static final Map<String, String[]> DETAIL_STATES = new java.util.HashMap<>();
 	static {
-		DETAIL_STATES.put("1", new String[] { "8", "待支付" });
-		DETAIL_STATES.put("2", new String[] { "9", "已取消" });
-		DETAIL_STATES.put("3", new String[] { "2", "已出票" });
-		DETAIL_STATES.put("4", new String[] { "4", "已完成" });
+		DETAIL_STATES.put("1", new String[] { "8", "待支付", "301" });
+		DETAIL_STATES.put("2", new String[] { "9", "已取消", "302" });
+		DETAIL_STATES.put("3", new String[] { "2", "已出票", "401" });
+		DETAIL_STATES.put("4", new String[] { "4", "已完成", "401" });
 	}
 
 	/** The key pair a merchant signs Alipay orders with: made at the first Alipay payment of this run. */
@@ -1236,7 +1238,7 @@ public class Api {
 			store.soldSeats.add(order.getString("schedule_id") + "/" + seat);
 		}
 		order.put("status", "3");
-		order.put("minStatus", "401");
+		order.put("minStatus", "402");
 		order.put("pay_time", now());
 		order.put("pay_note", payName);
 		order.put("ticket_code", String.format("%08d", random.nextInt(100000000)));
@@ -1872,6 +1874,8 @@ public class Api {
 	private JSONObject filmDetailOf(JSONObject film, Call call) {
 		JSONObject detail = filmBrief(film, call);
 		detail.put("start_date", film.getString("show_date"));
+		// yyyyMMdd, as the lists answer it: the viewing history reads the detail's date in that form.
+		detail.put("show_date", film.getString("show_date").replace("-", ""));
 		detail.put("director", film.getString("director"));
 		detail.put("actors", film.getString("actors"));
 		detail.put("introduction", film.getString("introduction"));
@@ -1907,15 +1911,11 @@ public class Api {
 		return view;
 	}
 
+	/** The home page's hot review: the first seeded review, built as a film's hot review is, with its title. */
 	private JSONObject hotComment() {
-		JSONObject comment = Store.objects(store.comments).get(0);
-		JSONObject hot = new JSONObject(true);
-		hot.put("comment_id", comment.getString("id"));
-		hot.put("comment_title", comment.getString("nickname"));
-		hot.put("comment_cotent", comment.getString("content"));
-		hot.put("comment_score", comment.getString("score"));
-		hot.put("comment_image", comment.getString("headimg"));
-		hot.put("comment_count", String.valueOf(store.comments.size()));
+		JSONObject review = Store.objects(store.cinecisms).get(0);
+		JSONObject hot = hotReview(review.getString("film_id"));
+		hot.put("comment_title", review.getString("title"));
 		return hot;
 	}
 

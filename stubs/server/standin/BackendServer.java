@@ -69,6 +69,7 @@ public class BackendServer {
 		http.createContext("/images/", this::answerImage);
 		http.createContext("/pages/", this::answerPage);
 		http.createContext("/appwap/", this::answerPage);
+		http.createContext(Pages.TERMS_PAGE, this::answerPage);
 	}
 
 	/** Starts the server on 127.0.0.1:port (0 for a free one) with the seed data beside it. */

@@ -18,6 +18,8 @@ import java.util.List;
 class Pages {
 
 	static final String EVENTS_PAGE = "/appwap/activity/index";
+	/** The path of the terms page UserDealActivity loads. */
+	static final String TERMS_PAGE = "/20151112/index.html";
 	/** The most showtimes an event page offers per cinema. */
 	private static final int SHOWTIMES_PER_CINEMA = 3;
 
@@ -31,6 +33,11 @@ class Pages {
 	String page(String path, JSONObject user) {
 		if (EVENTS_PAGE.equals(path)) {
 			return eventsPage();
+		}
+		if (TERMS_PAGE.equals(path)) {
+			return document("用户服务协议", "<h1>用户服务协议</h1>\n<p>注册即表示您同意遵守本协议。</p>\n"
+					+ "<p>您应妥善保管账号、密码和支付密码，并对账号下的购票、支付等行为负责。</p>\n"
+					+ "<p>已出票的订单不退不换；未支付的订单在规定时间后自动取消并释放座位。</p>\n");
 		}
 		for (JSONObject activity : Store.objects(store.activities)) {
 			if (activity.getString("jump_url").endsWith(path)) {

@@ -43,12 +43,13 @@ import java.util.regex.Pattern;
 public abstract class ImageManager {
 
 	/**
-	 * The system property that sends every ".../api3/android" request and every ".../appwap/" page
-	 * (BaseWebView), whatever host the code names, to the backend at this address (e.g.
+	 * The system property that sends every ".../api3/android" request, every ".../appwap/" page
+	 * (BaseWebView) and the terms page (UserDealActivity), whatever host the code names, to the
+	 * backend at this address (e.g.
 	 * "http://127.0.0.1:8080"). Unset, the URLs go out as written.
 	 */
 	public static final String BACKEND_URL = "backend.url";
-	private static final Pattern API_URL = Pattern.compile("https?://[^/]+(/api3/android.*|/appwap/.*)");
+	private static final Pattern API_URL = Pattern.compile("https?://[^/]+(/api3/android.*|/appwap/.*|/20151112/index\\.html)");
 
 	/** The folder of the reply cache files, ending in a separator; set by the first ImageManager. */
 	public static String cacheDir = "";

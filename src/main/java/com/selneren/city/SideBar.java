@@ -14,10 +14,10 @@ public class SideBar extends View {
      * 所有字母触发
      */
 
-    public static String[] LETTERS = {"", "", "", "", "",
-            "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "",
-            "", "", "", "", "", ""};
+    public static String[] LETTERS = {"A", "B", "C", "D", "E",
+            "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T",
+            "U", "V", "W", "X", "Y", "Z"};
 
     /**
      * 当前设备是否在操作该控件
@@ -109,10 +109,10 @@ public class SideBar extends View {
         int singleHeight = height / LETTERS.length;
         for (int i = 0; i < LETTERS.length; i++) {
             paint.setAntiAlias(true);
-            paint.setColor(Color.parseColor(""));
+            paint.setColor(Color.parseColor("#666666"));
             paint.setTextSize(26);
             if (i == lastIndex) {
-                paint.setColor(Color.parseColor(""));
+                paint.setColor(Color.parseColor("#FA223A"));
                 paint.setFakeBoldText(true);
             }
             float posx = width / 2 - paint.measureText(LETTERS[i]) / 2;

@@ -137,12 +137,16 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 			break;
 
 		// The city picker is started with request code 100 and recognized by result code 200. Its
-		// "city" extra supplies the new name. Here mCityNameBefore is not set.
+		// "city" extra supplies the new name; as in case 103, the old name is kept when it changed.
 		default:
 			if (resultCode == 200) {
 				CityBean cb = data.getParcelableExtra("city");
 				cb.getCode();
 				String cityname = cb.getNickName();
+				String oldName = mCityView.getText().toString().trim();
+				if (!cityname.equals(oldName)) {
+					mCityNameBefore = oldName;
+				}
 				mCityView.setText(cityname);
 				mPageCityView.setText(cityname);
 				initData(false);

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dev.imageloader.ImageManager;
 import com.dev.listener.NoDoubleClickListener;
 
 /***
@@ -49,7 +50,7 @@ public class UserDealActivity extends MovieBaseActivity {
 		
 		img_left_btn.setOnClickListener(myOnclink); 
 			 
-		webServiceDeal.loadUrl("http://ticket.example/20151112/index.html");
+		webServiceDeal.loadUrl(ImageManager.backendUrl("http://ticket.example/20151112/index.html"));
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

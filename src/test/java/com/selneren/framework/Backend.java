@@ -22,14 +22,14 @@ import standin.BackendServer;
  * Application's first requests reach it too); restart() gives it a fresh store from seed.json.
  */
 public final class Backend {
-	private static BackendServer server;
+	/** The running server's stop, kept where each Robolectric sandbox (one per graphics mode) finds it. */
+	private static final String RUNNING = "backend.running";
 
 	public static synchronized void restart() {
-		if (server != null) {
-			server.stop();
-		}
+		stop();
 		try {
-			server = BackendServer.start(URI.create(System.getProperty(ImageManager.BACKEND_URL)).getPort());
+			BackendServer server = BackendServer.start(URI.create(System.getProperty(ImageManager.BACKEND_URL)).getPort());
+			System.getProperties().put(RUNNING, (Runnable) server::stop);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -52,9 +52,9 @@ public final class Backend {
 
 	/** Stops the stand-in: the app's requests then find no server, as with the backend down. */
 	public static synchronized void stop() {
-		if (server != null) {
-			server.stop();
-			server = null;
+		Object running = System.getProperties().remove(RUNNING);
+		if (running instanceof Runnable) {
+			((Runnable) running).run();
 		}
 	}
 

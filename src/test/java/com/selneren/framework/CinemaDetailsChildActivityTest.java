@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,13 +83,17 @@ public class CinemaDetailsChildActivityTest {
 		assertEquals(CinemaPinfenActivity.class.getName(), scoring.getComponent().getClassName());
 
 		CinemaPinfenActivity pinfen = Robolectric.buildActivity(CinemaPinfenActivity.class, scoring).setup().get();
-		((MyRatingBar) pinfen.findViewById(R.id.my_rating_bar_pinfen)).setCurrentRating(4);
+		MyRatingBar bar = (MyRatingBar) pinfen.findViewById(R.id.my_rating_bar_pinfen);
+		long now = SystemClock.uptimeMillis();
+		// Four fifths of the bar's width: four stars, 8 of 10 points.
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() * 0.8f, 1, 0));
 		((EditText) pinfen.findViewById(R.id.ed_input_pinfen)).setText("放映清晰，座椅舒适");
 		pinfen.findViewById(R.id.tv_pinfen_issue).performClick();
 		Backend.await(pinfen::isFinishing);
 		shadowOf(details).receiveResult(scoring, shadowOf(pinfen).getResultCode(), null);
 		Backend.await(() -> details.comment_all.size() == 1);
 		assertEquals("放映清晰，座椅舒适", details.comment_all.get(0).getContent());
+		assertTrue(Screens.texts(details.findViewById(R.id.lvPinlun)).contains("8.0分"));
 		assertEquals("已评论", ((Button) details.findViewById(R.id.btnPinfeng)).getText().toString());
 
 		open();

@@ -6,15 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.selneren.bean.CinemaSearch;
+import com.selneren.city.CitySelectMActivity;
 import com.selneren.util.AppConfig;
 
 import java.time.Duration;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's four tabs, each as a new user who has not logged in finds it. */
@@ -52,6 +58,33 @@ public class TabMainActivityTest {
 		Intent page = shadowOf(movies).getNextStartedActivity();
 		assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
 		assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/pages/banner_1.html"));
+
+		movies.findViewById(R.id.layout_list_video).performClick();
+		assertEquals("601", shadowOf(movies).getNextStartedActivity().getStringExtra("id"));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void theCityPickerDrawsAndTheMoviesTabFollowsTheCityChosen() {
+		Activity movies = tab(0);
+		Backend.await(() -> "星海归途".equals(text(movies, R.id.text_movie_name)));
+		movies.findViewById(R.id.text_floatcity).performClick();
+		Intent pick = shadowOf(movies).getNextStartedActivity();
+		CitySelectMActivity picker = Robolectric.buildActivity(CitySelectMActivity.class, pick).setup().get();
+		View root = picker.getWindow().getDecorView();
+		root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+		View letters = picker.findViewById(R.id.common_city_indential_list);
+		long now = SystemClock.uptimeMillis();
+		// G, the seventh of the 26 letters
+		letters.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, letters.getHeight() * 6.5f / 26, 0));
+		assertEquals("G", text(picker, R.id.common_city_initial_dialog));
+		Backend.await(() -> Screens.withText(root, "广州") != null);
+		Screens.withText(root, "广州").performClick();
+		shadowOf(movies).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		// 疾风追击 plays in 上海 and 北京 only.
+		MainPageActivity$ImageAdapter posters = ((MainPageActivity) movies).mTopAdapter;
+		Backend.await(() -> !names(posters).contains("疾风追击"));
+		assertEquals(Arrays.asList("星海归途", "老城旧事"), names(posters));
 	}
 
 	@Test
@@ -94,6 +127,14 @@ public class TabMainActivityTest {
 		TabMainActivity home = Robolectric.buildActivity(TabMainActivity.class).setup().get();
 		home.getTabHost().setCurrentTab(index);
 		return home.getCurrentActivity();
+	}
+
+	private static List<String> names(MainPageActivity$ImageAdapter posters) {
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < posters.getCount(); i++) {
+			names.add(posters.getItem(i).getFilm_name());
+		}
+		return names;
 	}
 
 	private static String text(Activity activity, int id) {

@@ -92,6 +92,7 @@ public class VideoShowActivityTest {
 		ListView rows = history.findViewById(R.id.swipeMenuListView);
 		View row = rows.getAdapter().getView(0, null, rows);
 		assertEquals("星海归途", ((TextView) row.findViewById(R.id.announce_item_title)).getText().toString());
+		assertEquals("11月20日 上映", ((TextView) row.findViewById(R.id.announce_date)).getText().toString());
 		rows.performItemClick(row, 0, 0);
 		confirm();
 		Intent replay = shadowOf(history).getNextStartedActivity();

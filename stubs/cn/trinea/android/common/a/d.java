@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,10 +22,11 @@ public class d {
 		}
 	}
 
-	/** Writes the bitmap as a JPEG to dir/file. */
+	/** Writes the bitmap as a JPEG to dir/file, dir under the external storage. */
 	public static void a(String dir, String file, Bitmap bitmap) throws IOException {
-		new File(dir).mkdirs();
-		FileOutputStream out = new FileOutputStream(new File(dir, file));
+		File folder = new File(Environment.getExternalStorageDirectory(), dir);
+		folder.mkdirs();
+		FileOutputStream out = new FileOutputStream(new File(folder, file));
 		try {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		} finally {
