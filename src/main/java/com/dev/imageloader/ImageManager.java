@@ -45,8 +45,7 @@ public abstract class ImageManager {
 	/**
 	 * The system property that sends every ".../api3/android" request, every ".../appwap/" page
 	 * (BaseWebView) and the terms page (UserDealActivity), whatever host the code names, to the
-	 * backend at this address (e.g.
-	 * "http://127.0.0.1:8080"). Unset, the URLs go out as written.
+	 * backend at this address (e.g. "http://127.0.0.1:8080"). Unset, the URLs go out as written.
 	 */
 	public static final String BACKEND_URL = "backend.url";
 	private static final Pattern API_URL = Pattern.compile("https?://[^/]+(/api3/android.*|/appwap/.*|/20151112/index\\.html)");
