@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -517,8 +518,10 @@ public class Api {
 					? digits.substring(0, 4) + "-" + digits.substring(4, 6) + "-" + digits.substring(6) : changes.getString("birthday"));
 		}
 		if (!empty(changes.getString("headimg")) && !changes.getString("headimg").startsWith("http")) {
-			// an uploaded picture (Base64) gets an image URL of its own; every image URL answers the placeholder
-			user.put("headimg", store.baseUrl + "/images/user_" + user.getString("uid") + "_" + store.newId() + ".png");
+			// an uploaded picture (Base64) gets an image URL of its own, which answers the picture
+			String path = "/images/user_" + user.getString("uid") + "_" + store.newId() + ".png";
+			store.uploads.put(path, Base64.getMimeDecoder().decode(changes.getString("headimg")));
+			user.put("headimg", store.baseUrl + path);
 		}
 		call.put("setUserInfo", userView(user));
 	}

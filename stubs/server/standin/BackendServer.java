@@ -3,8 +3,8 @@
  * its envelope (form field data = Base64 of TripleDes of the request JSON; reply Base64 of
  * TripleDes of {status,msg,data}; session cookie PHPSESSID) and answers the request keys from an
  * in-memory store loaded from seed.json beside it. It also serves a plain placeholder image for
- * every image URL of the seed data, and the web pages of the events and banners (Pages); other page
- * URLs get a plain page.
+ * every image URL of the seed data, an uploaded avatar at the URL answered for it, and the web
+ * pages of the events and banners (Pages); other page URLs get a plain page.
  *
  * Start: in-process through BackendServer.start(port) (0 takes a free port), or
  * "java standin.BackendServer [port]". Point the app at it with -Dbackend.url=<url()>.
@@ -152,7 +152,8 @@ public class BackendServer {
 	}
 
 	private void answerImage(HttpExchange exchange) throws IOException {
-		send(exchange, 200, "image/png", placeholder);
+		byte[] upload = store.uploads.get(exchange.getRequestURI().getPath());
+		send(exchange, 200, "image/png", upload != null ? upload : placeholder);
 	}
 
 	/** A page as the user of the request's session sees it. */

@@ -64,6 +64,8 @@ class Store {
 	final Set<String> favourites = new HashSet<>();
 	/** The score each user gave each film, as "uid/film_id". */
 	final Map<String, String> scores = new HashMap<>();
+	/** Uploaded pictures (avatars), by the path of the image URL answered for each. */
+	final Map<String, byte[]> uploads = new HashMap<>();
 	private int nextId = 1000;
 
 	Store(File seedFile, String baseUrl) throws IOException {
