@@ -109,7 +109,7 @@ final class Account {
 	}
 
 	/** DialogUtil's dialogs and BaseActivity's back lock are static and outlive one test. */
-	private static void settle() {
+	static void settle() {
 		DialogUtil.dismiss();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}

@@ -9,11 +9,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dev.util.DialogUtil;
 import com.selneren.bean.CityBean;
 import com.selneren.city.CityManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,8 +37,7 @@ public class CinemaBuyTickitNewActivityTest {
 	/** DialogUtil's dialogs are static: close this test's before the next test's screens show theirs. */
 	@After
 	public void closeDialogs() {
-		DialogUtil.dismiss();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		Account.settle();
 	}
 
 	/** The city the user picked (or was located in), as the city picker saves it. */

@@ -18,8 +18,6 @@ import com.selneren.bean.CinemaSearch;
 import com.selneren.bean.ScheduleDetailBean;
 import com.selneren.frag.MoiveScheduleFragmentNew;
 
-import java.time.Duration;
-
 import com.selneren.util.AppConfig;
 
 import org.junit.After;
@@ -43,8 +41,7 @@ public class CinemaMovieSheduleActivityTest {
 	/** DialogUtil's dialogs are static: close this test's before the next test's screens show theirs. */
 	@After
 	public void closeDialogs() {
-		DialogUtil.dismiss();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		Account.settle();
 	}
 
 	@Test

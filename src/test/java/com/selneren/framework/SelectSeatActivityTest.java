@@ -15,11 +15,8 @@ import android.widget.TextView;
 
 import com.cinema.view.seat.MovieSeatView;
 import com.cinema.view.seat.SeatState;
-import com.dev.util.DialogUtil;
 import com.selneren.frag.MoiveScheduleFragmentNew;
 import com.selneren.util.AppConfig;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +44,7 @@ public class SelectSeatActivityTest {
 	/** DialogUtil's dialogs are static: close this test's before the next test's screens show theirs. */
 	@After
 	public void closeDialogs() {
-		DialogUtil.dismiss();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		Account.settle();
 	}
 
 	@Test

@@ -42,8 +42,7 @@ public class UserCollectCinemaActivityTest {
 	/** DialogUtil's dialogs are static: close this test's before the next test's screens show theirs. */
 	@After
 	public void closeDialogs() {
-		DialogUtil.dismiss();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		Account.settle();
 	}
 
 	@Test
