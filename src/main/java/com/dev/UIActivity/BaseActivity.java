@@ -100,6 +100,10 @@ public class BaseActivity extends Activity
 	
 	@Override
 	protected void onDestroy() {
+		try{
+			unregisterReceiver(broadcastReceiver);
+		}catch (Exception e) {
+		}
 		super.onDestroy();
 		DialogUtil.dismiss();
 	}
