@@ -63,6 +63,10 @@ public class BaseFragmentActivity extends FragmentActivity {
 	
 	@Override
 	protected void onDestroy() {
+		try{
+			unregisterReceiver(broadcastReceiver);
+		}catch (Exception e) {
+		}
 		super.onDestroy();
 		DialogUtil.dismiss();
 	}
