@@ -133,10 +133,13 @@ public class TakePhotoActivity extends Activity
 							cropPhoto(photoUri);
 						} catch (NullPointerException e) {  
 							e.printStackTrace();  
+							finish();
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
+							finish();
 						} catch (IOException e) {
 							e.printStackTrace();
+							finish();
 						}  
 					}
 					break;
