@@ -1,5 +1,6 @@
 package com.dev.controls;
 
+import android.util.Log;
 import android.view.ViewTreeObserver;
 
 import com.dev.util.DensityUtil;
@@ -82,6 +83,7 @@ class FooterLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 				return;
 			}
 		} catch (Exception e) {
+			Log.w("FooterLayoutListener", "footer layout update failed", e);
 		}
 	}
 }
