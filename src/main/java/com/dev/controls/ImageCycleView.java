@@ -61,6 +61,7 @@ public class ImageCycleView extends LinearLayout {
 	Runnable autoScrollTask = new AutoScrollTask(this);
 	boolean paused = true;
 	private boolean autoCycle = true;
+	private boolean cycleOnAttach = false;
 
 	public ImageCycleView(Context context) {
 		super(context);
@@ -162,6 +163,22 @@ public class ImageCycleView extends LinearLayout {
 	public void stopImageCycle() {
 		stopAutoScroll();
 		instances.remove(this);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (cycleOnAttach) {
+			cycleOnAttach = false;
+			startImageCycle();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		cycleOnAttach = instances.contains(this);
+		stopImageCycle();
+		super.onDetachedFromWindow();
 	}
 
 	/**
