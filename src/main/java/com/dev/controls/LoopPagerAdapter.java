@@ -24,7 +24,7 @@ class LoopPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		adapter.destroyItem(container, position, object);
+		adapter.destroyItem(container, position == 0 ? adapter.getCount() - 1 : (position == (adapter.getCount() + 1) ? 0 : position - 1), object);
 	}
 
 	@Override
