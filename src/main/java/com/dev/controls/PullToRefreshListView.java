@@ -65,6 +65,7 @@ public class PullToRefreshListView extends LinearLayout {
 		// gives 120.
 		footerHeight = DensityUtil.screenHeight * footerHeight / 800;
 		initViews();
+		this.attrs.recycle();
 		ViewTreeObserver vto = getViewTreeObserver();
 		vto.addOnGlobalLayoutListener(new FillHeightLayoutListener(this));
 	}
@@ -358,7 +359,7 @@ public class PullToRefreshListView extends LinearLayout {
 			}
 
 			// 更改下拉状态
-			if (getScrollY() <= 0 && state == RefreshState.SoonUpState) {
+			if (getScrollY() <= 0 && (state == RefreshState.SoonUpState || state == RefreshState.LoadingNotingState)) {
 				state = RefreshState.SoonFinishState;
 				headerView.showReleaseState();
 			} else if (getScrollY() > 0 && state == RefreshState.SoonFinishState) {
