@@ -130,6 +130,9 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 	 * while the load runs.
 	 */
 	private void startLoadMore() {
+		if (refreshing) {
+			return;
+		}
 		loadingMore=true;
 		footer.setState(2);
 		footer.setHintText("");
@@ -414,7 +417,8 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 					scrollDirectionListener.onEnabledChanged(scrollUp);
 				}
 		        if (lastScrollUp!=scrollUp) {
-		        	onScrollDirectionChanged(lastScrollUp);
+		        	lastScrollUp=scrollUp;
+		        	onScrollDirectionChanged(scrollUp);
 				}
 	        }
 	    }
@@ -430,11 +434,10 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 			scrollListener.onScrollStateChanged(view, scrollState);
 		}
 		
-		// stopLoadMore before startLoadMore starts a new load even if one is already marked as
-		// running.
+		// A new load starts only when none is already marked as running.
 		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 			//上拉到底
-			if (view.getLastVisiblePosition()==view.getCount()-1&&pullLoadEnabled) {
+			if (view.getLastVisiblePosition()==view.getCount()-1&&pullLoadEnabled&&!loadingMore) {
 				stopLoadMore();
 				startLoadMore();
 			}
@@ -477,7 +480,7 @@ public class PullToRefreshOrLoadMoreListView extends ListView implements AbsList
 				if(first==0){
             		// Releasing past refreshThreshold starts a refresh. resetHeader then settles
             		// the header at the threshold.
-            		if (pullRefreshEnabled &&header.getVisiableHeight() > refreshThreshold) {
+            		if (pullRefreshEnabled && !refreshing &&header.getVisiableHeight() > refreshThreshold) {
                 		refreshing = true;
                 		header.setState(2);
                 		if (refreshListener != null) {
