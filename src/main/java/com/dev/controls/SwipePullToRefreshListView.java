@@ -360,8 +360,6 @@ import com.dev.view.swipepulllist.SwipeListView;
 				updateScroll((int)headerHeight);
 				break;
 			}
-			updateScroll((int) (startScrollY - deltaSum / 2));
-			
 			// During pull-up the scroll is clamped so it never goes above headerHeight.
 			if (!pullingHeader&&startScrollY - deltaSum / 2 < headerHeight) {
 				//Scroll到headerHeight位置
@@ -373,7 +371,7 @@ import com.dev.view.swipepulllist.SwipeListView;
 			
 			// Reaching scrollY 0 switches to the release hint; scrolling back above 0 restores the
 			// pull hint.
-			if (getScrollY() <= 0 && state == SwipeRefreshState.SoonUpState) {
+			if (getScrollY() <= 0 && (state == SwipeRefreshState.SoonUpState || state == SwipeRefreshState.LoadingNotingState)) {
 				state = SwipeRefreshState.SoonFinishState;
 				headerView.showReleaseState();
 				break;
