@@ -33,7 +33,7 @@ public class SwipePullToRefreshOrLoadMoreListView extends
     private float deltaY;
     /**
      * -1 means there is no previous touch position. It is reset to -1 whenever a gesture ends with
-     * any action other than DOWN or MOVE.
+     * any action other than DOWN, MOVE or a secondary pointer going down or up.
      */
     private float lastY = -1;
     private XListViewHeader header;
@@ -344,7 +344,7 @@ public class SwipePullToRefreshOrLoadMoreListView extends
         if (lastY == -1) {
             lastY = ev.getRawY();
         }
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
                 downY = ev.getRawY();
@@ -403,7 +403,10 @@ public class SwipePullToRefreshOrLoadMoreListView extends
                     }
                 }
                 break;
-            // Covers UP, CANCEL and every other action; each one ends the pull.
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                break;
+            // Covers UP, CANCEL and every other action not handled above; each one ends the pull.
             default: {
                 lastY = -1; // reset
                 if (getFirstVisiblePosition() == 0
@@ -420,7 +423,7 @@ public class SwipePullToRefreshOrLoadMoreListView extends
                         }
                         resetFooter();
                     } else if (pullDirection == DIRECTION_DOWN) {
-                        if (pullRefreshEnabled
+                        if (pullRefreshEnabled && !refreshing
                                 && header.getVisiableHeight() > refreshThreshold) {
                             refreshing = true;
                             header.setState(XListViewHeader.STATE_REFRESHING);
@@ -437,7 +440,7 @@ public class SwipePullToRefreshOrLoadMoreListView extends
                     // A refresh starts only if the header passed the threshold. resetHeader then
                     // settles it at the threshold while refreshing, or hides it.
                     if (getFirstVisiblePosition() == 0) { // invoke refresh
-                        if (pullRefreshEnabled
+                        if (pullRefreshEnabled && !refreshing
                                 && header.getVisiableHeight() > refreshThreshold) {
                             refreshing = true;
                             header.setState(XListViewHeader.STATE_REFRESHING);
