@@ -12,10 +12,11 @@ class TouchStateListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// Any touch action except ACTION_UP stops auto scroll, and ACTION_UP restarts it.
+		// Any touch action except ACTION_UP or ACTION_CANCEL stops auto scroll, and those two restart it.
 		// Returning false lets the touch still reach the view.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			cycleView.startAutoScroll();
 			break;
 		default:
