@@ -3,6 +3,7 @@ package com.dev.controls;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityEventCompat;
 import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
@@ -72,8 +73,8 @@ class ViewPagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public void onInitializeAccessibilityEvent(final View host, final AccessibilityEvent event) {
         super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(MyViewPager.class.getName());
-        final AccessibilityRecordCompat record = AccessibilityRecordCompat
-                .obtain();
+        final AccessibilityRecordCompat record = AccessibilityEventCompat
+                .asRecord(event);
         record.setScrollable(canPage());
         // For event type 4096 with an adapter present, the record receives the page count and the
         // current item.
