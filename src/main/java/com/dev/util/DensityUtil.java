@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.Locale;
+
 /**
  * Screen sizes, dp to pixels, the app's version and the kind of network.
  */
@@ -59,7 +61,7 @@ public class DensityUtil {
 	/** "wifi" or "mobile" (lower case), or null with no network. */
 	public static String getNetworkTypeName(Context context) {
 		NetworkInfo info = activeNetwork(context);
-		return info == null ? null : info.getTypeName().toLowerCase();
+		return info == null ? null : info.getTypeName().toLowerCase(Locale.ROOT);
 	}
 
 	private static NetworkInfo activeNetwork(Context context) {
