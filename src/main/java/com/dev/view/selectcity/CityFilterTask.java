@@ -2,25 +2,29 @@ package com.dev.view.selectcity;
 
 import android.os.AsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class CityFilterTask extends AsyncTask {
 	final CitySelectActivity activity;
+	private final List<City> matches = new ArrayList<City>();
 	CityFilterTask(CitySelectActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * Reloads the locator, then adds each adapter city whose upper-cased pinyin or name contains
-	 * keyword[0]. Always returns null.
+	 * Collects each adapter city whose upper-cased pinyin or name contains keyword[0]; the locator
+	 * is reloaded and filled with them when the result is published. Always returns null.
 	 */
 	protected String filterCities(String... keyword){
-		activity.cityLocator.loadCities();
+		matches.clear();
 		String _keyword = keyword[0];
 		for(int i = 0; i<activity.cityAdapter.getCount(); ++i){			
 			City city = (City)activity.cityAdapter.getItem(i);
 			final Boolean isPinyinMatch = city.getPinyin().toUpperCase().indexOf(_keyword ) > -1 ? true : false;
 			final Boolean isNameMatch   = city.getName().indexOf(_keyword) > -1 ? true : false;
 			if (isPinyinMatch || isNameMatch)
-			activity.cityLocator.addCity(city);
+			matches.add(city);
 		}
 		return null;
 	}
@@ -28,6 +32,9 @@ class CityFilterTask extends AsyncTask {
 	protected void publishFilterResult(String result) {
 		// The locator is set as the list's adapter while holding activity.lock.
 		synchronized(activity.lock){
+			activity.cityLocator.loadCities();
+			for (City city : matches)
+				activity.cityLocator.addCity(city);
 			activity.selectedList.setAdapter(activity.cityLocator);
 		}
 	}
