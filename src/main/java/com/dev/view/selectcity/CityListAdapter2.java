@@ -203,7 +203,8 @@ public class CityListAdapter2 extends BaseAdapter implements	SectionIndexer, Sti
 		if (convertView == null) {
 			view = this.inflater.inflate(
 					ResourceLayouts.city_list_item_layout, parent, false);
-		} else if (convertView == this.hotCityHeader) {
+		} else if (convertView == this.hotCityHeader
+				|| convertView.findViewById(ResourceIds.text) == null) {
 			view = this.inflater.inflate(
 					ResourceLayouts.city_list_item_layout, parent, false);
 		} else {
