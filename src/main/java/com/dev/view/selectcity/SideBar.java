@@ -63,7 +63,7 @@ public class SideBar extends View
 	        	}
 	        	break;
 	        case MotionEvent.ACTION_MOVE:
-	        	if (oldIndex != index && l != null && index <sections.length && index>0) {
+	        	if (oldIndex != index && l != null && index <sections.length && index>=0) {
 	        		l.onTouchingLetterChanged(sections[index]);
 	        		selectedIndex = index;
 		        	invalidate();
