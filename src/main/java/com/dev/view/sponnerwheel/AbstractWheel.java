@@ -50,6 +50,10 @@ public abstract class AbstractWheel extends View {
 
 	public void setViewAdapter(WheelAdapterBase adapter) {
 		this.adapter = adapter;
+		int count = adapter == null ? 0 : adapter.getItemsCount();
+		if (count > 0 && currentItem >= count) {
+			setCurrentItem(count - 1);
+		}
 		requestLayout();
 		invalidate();
 	}
