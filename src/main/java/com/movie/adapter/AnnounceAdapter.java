@@ -81,6 +81,8 @@ public class AnnounceAdapter extends BaseAdapter {
         if (announces.get(position).getFilm() != null && announces.get(position).getFilm().getStart_date() != null) {
             String date = j.a(announces.get(position).getFilm().getStart_date(), "yyyymmdd", "mm月dd日");
             holder.date.setText(date + " 上映");
+        } else {
+            holder.date.setText("");
         }
 
         String formats = announces.get(position).getFilm().getFormats();
@@ -100,6 +102,8 @@ public class AnnounceAdapter extends BaseAdapter {
                 iconView.setImageResource(icon);
                 holder.formatsLayout.addView(iconView);
             }
+        } else {
+            holder.formatsLayout.removeAllViews();
         }
 
         String filmScore = announces.get(position).getFilm().getFilm_score();
@@ -107,6 +111,8 @@ public class AnnounceAdapter extends BaseAdapter {
         if (filmScore != null) {
             holder.score.setVisibility(View.VISIBLE);
             holder.score.setText(filmScore + "分");
+        } else {
+            holder.score.setVisibility(View.GONE);
         }
 
         holder.summary.setText(announces.get(position).getFilm().getSummary());
