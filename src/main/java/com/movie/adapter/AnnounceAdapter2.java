@@ -144,6 +144,8 @@ public class AnnounceAdapter2 extends BaseAdapter {
 				String st_month = dateUtil.toRelativeDay(ondate);
 				String st_date = cn.trinea.android.common.a.j.a(ondate, "yyyymmdd", "mm-dd");
 				viewHolder.dateView.setText(st_date+" "+st_month);
+			} else {
+				viewHolder.dateView.setText("");
 			}
 		}
 		
