@@ -337,7 +337,7 @@ public class BannerMovieAdapter extends BaseAdapter {
                             movie.setIs_attention(true);
                             movieHolder.favoriteButton.setVisibility(View.VISIBLE);
                             movieHolder.buyButton.setVisibility(View.GONE);
-                            movieHolder.shareButton.setText("取消");
+                            movieHolder.favoriteButton.setText("取消");
                         } else {//未关注时显示关注按钮
                             movieHolder.favoriteButton.setVisibility(View.GONE);
                             movieHolder.buyButton.setVisibility(View.VISIBLE);
