@@ -9,11 +9,13 @@ import com.dev.listener.HttpCallback;
 class CancelResponseCallback implements HttpCallback {
 	final MovieAttentionAdapter adapter;
 	private final int position;
+	private final Object movie;
 
 	CancelResponseCallback(MovieAttentionAdapter adapter, int position) {
 		super();
 		this.adapter = adapter;
 		this.position = position;
+		this.movie = adapter.movies.get(position);
 	}
 
 	@Override
@@ -23,9 +25,9 @@ class CancelResponseCallback implements HttpCallback {
 	@Override
 	public void onSuccess(String response) {
 
-		// Removes by the position captured at click time, so it relies on the list order not
-		// having changed since then.
-		adapter.movies.remove(position);
+		// Removes the film captured at click time, so later changes to the list order do not
+		// affect which film is removed.
+		adapter.movies.remove(movie);
 
 		// When the last film is removed, the list is hidden and the empty layout is shown.
 		if (adapter.movies.size() == 0) {

@@ -99,7 +99,7 @@ public class MovieAttentionAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Only sends the request. The row is removed later, in CancelResponseCallback, by the position
+	 * Only sends the request. The row is removed later, in CancelResponseCallback, as the film
 	 * taken at click time.
 	 */
 	void cancelAttention(String cancelId, final int position) {
