@@ -120,6 +120,8 @@ public class CinecismAdapter2 extends BaseAdapter {
 			MovieBaseApplication.getWebHttpSevice().loadImage(
 					cinecisms.get(position).getNews_images().get(0).getUrl(),
 					cinecismViewHolder2.avatarView);
+		} else {
+			cinecismViewHolder2.avatarView.setImageDrawable(null);
 		}
 
 		if (cinecisms.get(position).getAuthorInfo() != null) {
@@ -135,6 +137,10 @@ public class CinecismAdapter2 extends BaseAdapter {
 			}
 			cinecismViewHolder2.contentView.setText(cinecisms.get(position)
 					.getAuthor());
+		} else {
+			cinecismViewHolder2.headView
+					.setImageResource(R.drawable.default_user_photo1);
+			cinecismViewHolder2.contentView.setText("");
 		}
 
 		// A null or empty title shows as "无标题".
