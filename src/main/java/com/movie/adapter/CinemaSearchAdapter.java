@@ -217,6 +217,9 @@ public class CinemaSearchAdapter extends BaseAdapter {
         // Rows get a click listener only when setCinemas was called with clickable true.
         if (clickable) {
             convertView.setOnClickListener(new CinemaClickListener(this, position));
+        } else {
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
         return convertView;
     }
