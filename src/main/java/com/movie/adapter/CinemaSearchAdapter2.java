@@ -189,13 +189,11 @@ public class CinemaSearchAdapter2 extends BaseAdapter {
                         layoutParams.setMargins(3, 0, 0, 0);
                         image.setLayoutParams(layoutParams);
                     }
-                    // Width is (dipToPx(30) + 15) per format. If dipToPx gives 60, three formats
-                    // take (60 + 15) × 3 = 225 px.
+                    // The container wraps its icons, so it grows with the number of formats.
                     holder.formatsLayout
                             .setLayoutParams(new LinearLayout.LayoutParams(
-                                    (DensityUtil.dipToPx(context, 30) + 15)
-                                            * formats.length, DensityUtil
-                                            .dipToPx(context, 15)));
+                                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                                    LinearLayout.LayoutParams.WRAP_CONTENT));
                 } else {
                     if (!"".equals(formatstr)) {
                         int resId = AppConfig.formatIconRes(formatstr);
@@ -304,6 +302,10 @@ public class CinemaSearchAdapter2 extends BaseAdapter {
         if (clickable)
             convertView
                     .setOnClickListener(new CinemaSearchClickListener(this, position));
+        else {
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
+        }
 
         return convertView;
 
