@@ -137,6 +137,8 @@ public class CommentAdapter extends BaseAdapter {
         // 头像
         if (comment.getHeadimg() != null) {
             MovieBaseApplication.getWebHttpSevice().displayImage(comment.getHeadimg(), holder.avatar);
+        } else {
+            holder.avatar.setImageDrawable(null);
         }
         // 评分
         if ((null != comment.getScore()) && (!"".equals(comment.getScore()))) {
@@ -147,6 +149,9 @@ public class CommentAdapter extends BaseAdapter {
             holder.scoreText.setText(String
                     .valueOf(Float.parseFloat(comment.getScore()))
                     + context.getString(R.string.score));
+        } else {
+            holder.ratingBar.setCurrentRating(0f);
+            holder.scoreText.setText("");
         }
 
         holder.timeText.setText(comment.getTime_diff());
