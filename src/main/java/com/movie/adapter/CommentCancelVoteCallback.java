@@ -23,8 +23,9 @@ class CommentCancelVoteCallback implements UpDownCallback {
 
     @Override
     public void onFlag(boolean flag) {
-        // Runs on every onFlag call, whatever flag holds. It resets the icon, marks the item "0"
+        // Runs only when flag is true. It resets the icon, marks the item "0"
         // and lowers the count by one, e.g. 5 becomes 4.
+        if (!flag) return;
         holder.downIcon.setImageResource(listener.adapter.iconIds[3]);
         listener.adapter.cinecisms.get(position).setIs_down("0");
         holder.downed = false;
