@@ -74,6 +74,11 @@ public class CouponAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parents) {
 		CouponViewHolder holder = null;
+		String typeCode = coupons.get(position).getType_code();
+		if (!"103".equals(typeCode) && !"102".equals(typeCode)) {
+			// Other types set no value, button text or style, so they start from a fresh row.
+			convertView = null;
+		}
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.cinema_coupon_item, null);
 			holder = new CouponViewHolder(this);
