@@ -1,6 +1,7 @@
 package com.movie.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,9 @@ public class CouponAdapter3 extends BaseAdapter {
             holder.amountText = (TextView) convertView.findViewById(R.id.tv_amount);
             holder.footerLayout = (LinearLayout) convertView.findViewById(R.id.ll_footer);
             holder.statusText = (TextView) convertView.findViewById(R.id.tv_checked);
+            holder.headerText.setTag(R.id.tv_status, holder.headerText.getVisibility());
+            holder.cardBackground.setTag(R.id.ll_couponbkg, holder.cardBackground.getBackground());
+            holder.statusText.setTag(R.id.tv_checked, holder.statusText.getText());
             convertView.setTag(holder);
         } else {
             holder = (CouponHolder) convertView.getTag();
@@ -66,7 +70,7 @@ public class CouponAdapter3 extends BaseAdapter {
 
         Coupons coupon = coupons.get(position);
         // canUse values 1 and 2 both set the inv_head background and the "已失效" label, and 2 also
-        // shows headerText. Any other value changes none of these views.
+        // shows headerText. Any other value restores these views to their inflated state.
         if (coupon.getCanUse() == 1) {
             holder.cardBackground.setBackgroundResource(R.drawable.inv_head);
             holder.statusText.setText("已失效");
@@ -74,6 +78,10 @@ public class CouponAdapter3 extends BaseAdapter {
             holder.headerText.setVisibility(View.VISIBLE);
             holder.cardBackground.setBackgroundResource(R.drawable.inv_head);
             holder.statusText.setText("已失效");
+        } else {
+            holder.headerText.setVisibility((Integer) holder.headerText.getTag(R.id.tv_status));
+            holder.cardBackground.setBackgroundDrawable((Drawable) holder.cardBackground.getTag(R.id.ll_couponbkg));
+            holder.statusText.setText((CharSequence) holder.statusText.getTag(R.id.tv_checked));
         }
 
         holder.titleText.setText(coupon.getTitle());
