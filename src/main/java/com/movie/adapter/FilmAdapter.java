@@ -41,10 +41,13 @@ public class FilmAdapter extends BaseAdapter {
 	
 	/**
 	 * Shows icons for at most the first two comma-separated formats, so "2D,3D,IMAX" lights two
-	 * icons. Empty, null or the literal "null" changes nothing. Slots not set here keep the
-	 * visibility they had on a recycled row.
+	 * icons. Empty, null or the literal "null" shows no icons. The first two slots are hidden
+	 * before they are set, so a recycled row shows only this film's formats.
 	 */
 	private void showFormats(ImageView[] icons, String formats) {
+		for(int i = 0; i < 2; i++) {
+			icons[i].setVisibility(View.GONE);
+		}
 		if(!"".equals(formats) && formats != null  && !"null".equals(formats)){
 			String[] strs = formats.split(",");
 			int tip = Math.min(2, strs.length);
