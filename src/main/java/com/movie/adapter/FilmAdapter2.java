@@ -86,7 +86,7 @@ public class FilmAdapter2 extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return films.get(position);
+        return position > 0 ? films.get(position - 1) : null;
     }
 
     @Override
