@@ -64,7 +64,7 @@ public class MovieAttentionAdapter extends BaseAdapter {
 
 	/**
 	 * Cuts the title one character at a time and adds "..." until the format icons, the title and
-	 * the follower count fit together within availableWidth.
+	 * the follower count fit together within availableWidth, or the title is empty.
 	 */
 	private void ellipsizeTitle(String name, TextView movieNameTv,
 			TextView attentionTv, LinearLayout formatsLayout) {
@@ -80,8 +80,8 @@ public class MovieAttentionAdapter extends BaseAdapter {
 			attentionTv.measure(0, 0);
 			widthOffset += attentionTv.getMeasuredWidth();// 关注数的宽度
 			int i = 0;
-			// 逐字截短标题，直到整行放得下
-			while (widthOffset > availableWidth) {
+			// 逐字截短标题，直到整行放得下或标题为空
+			while (widthOffset > availableWidth && i < titleLength) {
 				i++;
 				// titleLength stays the full length, so titleLength - i is always one character
 				// shorter than the current name.
