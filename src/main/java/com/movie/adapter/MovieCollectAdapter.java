@@ -74,7 +74,7 @@ public class MovieCollectAdapter extends BaseAdapter {
 			// Drops one more character per pass and re-measures with "...". For example, with
 			// formats 60, score 80, title 700 and a limit of 750, cutting goes on until the title
 			// is at most 610 wide.
-			while((format_width+score_width+title_width) > maxTitleWidth){
+			while((format_width+score_width+title_width) > maxTitleWidth && cutLen < titleLen){
 				cutLen ++;
 				String subTitle = title.substring(0, titleLen - cutLen);
 				titleView.setText(subTitle + "...");
@@ -130,10 +130,12 @@ public class MovieCollectAdapter extends BaseAdapter {
 		}
 		
 		String video_path = movies.get(position).getPrevue_video();
-		// Null and empty preview paths both hide the play icon. Only a present path sets the
-		// poster click listener.
+		// Null and empty preview paths both hide the play icon and clear the poster click
+		// listener. Only a present path sets it.
 		if(video_path == null || "".equals(video_path)){
 			holder.playIcon.setVisibility(View.GONE);
+			holder.posterFrame.setOnClickListener(null);
+			holder.posterFrame.setClickable(false);
 		}else{
 			holder.playIcon.setVisibility(View.VISIBLE);
 			holder.posterFrame.setOnClickListener(new MovieCollectClickListener(this, position));
@@ -141,11 +143,13 @@ public class MovieCollectAdapter extends BaseAdapter {
 		 
 		try {
 			String genre = movies.get(position).getTypes();
-			// Drops the final character of the types string. Values of length 1 or less leave the
-			// genre text as it was. Exceptions, such as null types, are printed and the row
+			// Drops the final character of the types string. Values of length 1 or less clear the
+			// genre text. Exceptions, such as null types, are printed and the row
 			// carries on.
 			if(genre.length()>1){
 				holder.genre.setText(genre.substring(0, genre.length()-1));
+			}else{
+				holder.genre.setText("");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
