@@ -57,7 +57,7 @@ public class MovieListAdapter extends BaseAdapter {
 			int i = 0;
 			// Each pass drops one more character and appends "...". "Avatar" becomes "Avata...",
 			// then "Avat...", until the sum fits.
-			while (totalTextWidth > maxTextWidth) {
+			while (totalTextWidth > maxTextWidth && i < fullText.length()) {
 				i++;
 				String tempText = fullText.substring(0, fullText.length() - i);
 				titleView.setText(tempText + "...");
@@ -128,6 +128,8 @@ public class MovieListAdapter extends BaseAdapter {
 			// Null, empty and whitespace-only URLs all count as having no trailer.
 			if (videoURL == null || videoURL.equals("") || videoURL.trim().equals("")) {
 				holder.badgeView.setVisibility(View.GONE);
+				holder.frameLayout.setOnClickListener(null);
+				holder.frameLayout.setClickable(false);
 			} else {
 				holder.badgeView.setVisibility(View.VISIBLE);
 				holder.frameLayout.setOnClickListener(new ActorFilmClickListener(this, entity, videoURL));
