@@ -173,8 +173,16 @@ public class MovieListAdapter2 extends BaseAdapter {
 			String uri = null;
 		
 			// A film without an id is returned unbound, and no listeners are attached.
-			if (film.getFilm_id() == null || "".equals(film.getFilm_id()))
+			if (film.getFilm_id() == null || "".equals(film.getFilm_id())) {
+				viewHolder.title.setText("");
+				viewHolder.scoreText.setText("");
+				viewHolder.typeText.setText("");
+				viewHolder.descriptionText.setText("");
+				viewHolder.followedButton.setOnClickListener(null);
+				viewHolder.ticketButton.setOnClickListener(null);
+				viewHolder.followButton.setOnClickListener(null);
 				return convertView;
+			}
 			
 			imageUrl = film.getImage();
 			String filmTitle = film.getName();
@@ -258,8 +266,8 @@ public class MovieListAdapter2 extends BaseAdapter {
 				as.setInterpolator(new BounceInterpolator());
 				Animation aa = new AlphaAnimation(0.3f, 1.0f);
 		        aa.setDuration(1000);
-		        ScaleAnimation sa = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, convertView.getWidth() / 2,
-		                convertView.getHeight() / 2);
+		        ScaleAnimation sa = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
+		                Animation.RELATIVE_TO_SELF, 0.5f);
 		        sa.setDuration(1000);
 		        as.addAnimation(aa);
 		        as.addAnimation(sa);
@@ -296,7 +304,7 @@ public class MovieListAdapter2 extends BaseAdapter {
 			
 			// Drops one trailing char per pass and re-measures with "..." appended, until title,
 			// score and layout fit within availableWidth.
-			while (width > availableWidth) {
+			while (width > availableWidth && clip < s.length()) {
 				clip++;
 				String tac = s.substring(0, s.length() - clip);
 				c.setText(tac + "...");
