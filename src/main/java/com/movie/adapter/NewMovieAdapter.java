@@ -74,7 +74,7 @@ public class NewMovieAdapter extends BaseAdapter {
 			int cutLen = 0;
 			// Removes one character per pass and re-measures with "..." until title, formats and
 			// score together fit maxTitleWidth.
-			while((format_width+score_width+title_width) > maxTitleWidth){
+			while(cutLen < titleLen && (format_width+score_width+title_width) > maxTitleWidth){
 				cutLen ++;
 				String subTitle = title.substring(0, titleLen - cutLen);
 				titleView.setText(subTitle + "...");
@@ -137,6 +137,8 @@ public class NewMovieAdapter extends BaseAdapter {
 			// icon.
 			if(video_path == null || "".equals(video_path.trim())){
 				holder.playIcon.setVisibility(View.GONE);
+				holder.posterFrame.setOnClickListener(null);
+				holder.posterFrame.setClickable(false);
 			}else{
 				holder.playIcon.setVisibility(View.VISIBLE);
 				// The poster frame plays the preview. The whole row, set below, opens the details
@@ -175,7 +177,7 @@ public class NewMovieAdapter extends BaseAdapter {
 		
 		convertView.setOnClickListener(new NewMovieDetailClickListener(this,entity));
 		// Needs the format icons and score set above, because it measures them.
-		ellipsizeTitle(entity.getName(), holder.title, holder.formatContainer, holder.score);
+		ellipsizeTitle(entity == null ? "" : entity.getName(), holder.title, holder.formatContainer, holder.score);
 		return convertView;
 	}
 }
