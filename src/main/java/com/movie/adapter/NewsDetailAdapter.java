@@ -244,7 +244,7 @@ public class NewsDetailAdapter extends BaseAdapter {
 			newsHolder.authorView.setText(newsDetail.getAuthor());
 			// getCtime must hold numeric seconds, or formatDate throws.
 			newsHolder.timeView.setText(formatDate(newsDetail.getCtime()));
-			if (newsDetail.getComment() != null)
+			if (newsDetail.getContent() != null)
 				newsHolder.contentView.setText(newsDetail.getContent());
 			else
 				newsHolder.contentView.setText("");
