@@ -122,7 +122,7 @@ public class NewsDetailAdapter2 extends BaseAdapter{
 			holder.scoreView.setText(tempScore+"分");
 			holder.ratingBar.setZdRatScore(tempScore);
 			holder.dateView.setText(formatDate(newsDetail.getCtime()));
-			if(newsDetail.getComment()!=null){
+			if(newsDetail.getContent()!=null){
 				holder.contentView.setText(newsDetail.getContent());
 				}
 			else{
@@ -162,7 +162,7 @@ public class NewsDetailAdapter2 extends BaseAdapter{
 				convertView.setVisibility(View.GONE);
 			}else{
 				convertView=View.inflate(context,R.layout.activity_news_detail_main_item, null);
-				convertView.setVisibility(View.GONE);
+				convertView.setVisibility(View.VISIBLE);
 				CommentViewHolder holder=new CommentViewHolder(this);
 				holder.avatar=(ImageView)convertView.findViewById(R.id.com_detail_expert_avatar);
 				holder.name=(TextView)convertView.findViewById(R.id.com_detail_nikename_text);
