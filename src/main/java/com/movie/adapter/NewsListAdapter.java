@@ -156,6 +156,8 @@ public class NewsListAdapter extends BaseAdapter {
 			//新闻图片显示
 			if(newsList.get(i).getNews_images() != null && newsList.get(i).getNews_images().size() != 0){
 				MovieBaseApplication.getWebHttpSevice().loadImage(newsList.get(i).getNews_images().get(0).getUrl(), holder1.picture);
+			} else {
+				holder1.picture.setImageDrawable(null);
 			}
 			// "0" and "1" select the two praise icons. Null or any other value leaves the icon
 			// unchanged.
