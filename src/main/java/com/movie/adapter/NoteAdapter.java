@@ -26,13 +26,13 @@ public class NoteAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Null or empty clears the list; otherwise the caller's list is kept by reference. The clear
-	 * runs first on the current list, which after an earlier non-empty call is the list that
-	 * caller passed.
+	 * Null or empty clears the list; otherwise the caller's list is kept by reference. A fresh
+	 * list replaces the current one first, so a list passed by an earlier call is left as it
+	 * was.
 	 */
 	public void setItems(ArrayList<String> items) {
 
-		this.items.clear();
+		this.items = new ArrayList<String>();
 
 		if (items == null || items.size() == 0) {
 			this.items.clear();
