@@ -35,7 +35,7 @@ class NoteAdapter2 extends BaseAdapter {
      * rather than copied, so later changes to it show after the next refresh.
      */
     public void setNotes(ArrayList<String> notes) {
-        this.notes.clear();
+        this.notes = new ArrayList<String>();
         if (notes == null || notes.size() == 0) {
             this.notes.clear();
         } else {
