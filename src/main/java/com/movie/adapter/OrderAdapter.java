@@ -220,6 +220,8 @@ public class OrderAdapter extends BaseAdapter {
             // Two notes show as "2张".
             holder.noteCountText.setText(getOrder(position).getNote().size()
                     + "张");
+        } else {
+            holder.noteCountText.setText("");
         }
         // 订单状态图标
         if ("301".equals(getOrder(position).getMinStatus())) {
@@ -234,6 +236,8 @@ public class OrderAdapter extends BaseAdapter {
         } else if ("402".equals(getOrder(position).getMinStatus())) {
             holder.statusIcon.setImageResource(R.drawable.order_status_ok);
             holder.statusIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.statusIcon.setVisibility(View.GONE);
         }
 
         // The shared delete listener reads the order from this tag when clicked.
