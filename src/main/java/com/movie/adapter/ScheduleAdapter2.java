@@ -96,10 +96,14 @@ public class ScheduleAdapter2 extends BaseAdapter {
         // Only a non-null price is passed to j.f and shown after a ¥ sign.
         if (null != price_real) {
             holder.scoreView.setText("¥" + j.f(price_real));
+        } else {
+            holder.scoreView.setText("");
         }
         String standardPrice = schedules.get(position).getStandard_price();
         if (null != standardPrice) {
             holder.extraView.setText("¥" + j.f(standardPrice));
+        } else {
+            holder.extraView.setText("");
         }
         // Applied on every bind, so recycled rows keep the strike-through.
         holder.extraView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
