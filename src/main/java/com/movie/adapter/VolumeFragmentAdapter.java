@@ -41,16 +41,16 @@ public class VolumeFragmentAdapter extends FragmentPagerAdapter {
 				return comm;
 			}
 		}else {
-			// A null entry gets a HotMoviewFragment or an UpComingMovieFragment instead, appended
-			// to the end of the list.
+			// A null entry gets a HotMoviewFragment or an UpComingMovieFragment instead, stored
+			// at its position in the list.
 			switch (position) {
 			case 0:
 				HotMoviewFragment hot = new HotMoviewFragment();
-				fragments.add(hot);
+				fragments.set(position, hot);
 				return hot;
 			case 1:
 				UpComingMovieFragment comm = new UpComingMovieFragment();
-				fragments.add(comm);
+				fragments.set(position, comm);
 				return comm;
 			}
 		}
