@@ -93,12 +93,12 @@ public class ViewHolder{
 	public ViewHolder setRating(int id, String rating) {
 		MyRatingBar simpleRatingBar = findView(id);
 		
-		// A null or non-numeric rating is ignored, and the bar keeps its previous value.
+		// A null or non-numeric rating is shown as an empty bar.
 		if(simpleRatingBar != null) {
 			try {
 				simpleRatingBar.setCurrentRating(Float.parseFloat(rating));
 			}catch (Exception e) {
-
+				simpleRatingBar.setCurrentRating(0f);
 			}
 		}
 		return this;
