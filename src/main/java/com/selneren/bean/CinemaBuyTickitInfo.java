@@ -70,11 +70,10 @@ public class CinemaBuyTickitInfo {
 				 JSONObject j3=jsonLine.getJSONObject(j);
 				 String train_lines=j3.getString("name");
 				 if(!"".equals(train_lines)){
-					 if(j<jsonLine.size()-1){
-						 build.append(train_lines+",");
-					 }else{
-						 build.append(train_lines);
+					 if(build.length()>0){
+						 build.append(",");
 					 }
+					 build.append(train_lines);
 				 }		 
 			 }
 			 info.setLine_str(build.toString());
@@ -87,11 +86,10 @@ public class CinemaBuyTickitInfo {
 			 JSONObject j3=jsonsite.getJSONObject(j);
 			 String text=j3.getString("name");
 			 if(!"".equals(text)){
-				 if(j<jsonsite.size()-1){
-					 build.append(text+",");
-				 }else{
-					 build.append(text);
+				 if(build.length()>0){
+					 build.append(",");
 				 }
+				 build.append(text);
 			 }
 		 }
 		 info.setSite_str(build.toString());}
