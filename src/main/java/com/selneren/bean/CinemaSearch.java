@@ -86,7 +86,7 @@ public String getBus() {
 public CinemaSearch getCinemaTickitBeanToChange(CinemaTickitBean info){
 	CinemaSearch  cinemainfo =new CinemaSearch();
 	 cinemainfo.setAddress(info.getAddress());
-	 cinemainfo.setCounty(info.getContent());
+	 cinemainfo.setCounty(info.getCounty());
 	 cinemainfo.setCounty_code(info.getCounty_code());
 	 cinemainfo.setCtime(info.getCtime());
 	 cinemainfo.setDistance(info.getDistance());
