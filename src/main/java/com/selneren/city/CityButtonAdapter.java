@@ -71,6 +71,8 @@ public class CityButtonAdapter extends BaseAdapter {
         // Entries without a code, such as the "#" and "*" headers, get no click handler.
         if (cities.get(position).getCode() != null) {
             cityButton.setOnClickListener(new CityButtonClickListener(this, position));
+        } else {
+            cityButton.setOnClickListener(null);
         }
         return convertView;
     }
