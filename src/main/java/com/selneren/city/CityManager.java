@@ -94,6 +94,7 @@ public class CityManager {
         // no click handler when the code is null.
         CityBean hotCity = new CityBean("", "#", null);
         CityBean historyCity = new CityBean("", "*", null);
+        cityList.clear();
         cityList.add(hotCity);
         cityList.add(historyCity);
         int len = arrayCity.size();
@@ -207,7 +208,7 @@ public class CityManager {
         CityBean locationCity = getSavedLocationCity(context);
         if (locationCity != null) {
             cityCode = locationCity.getCode();
-            if ("".equals(cityCode) && cityCode == null) {
+            if ("".equals(cityCode) || cityCode == null) {
                 cityCode = findCodeFromCache(context, defaultValue);
             }
         }
