@@ -69,6 +69,8 @@ public class SeekCityButtonAdapter extends BaseAdapter {
 		// Entries without a code get no click handler.
 		if(cities.get(position).getCode() != null){
 			cityButton.setOnClickListener(new SeekCityButtonClickListener(this,position)); 
+		}else{
+			cityButton.setOnClickListener(null);
 		}
 		return convertView;
 	}
