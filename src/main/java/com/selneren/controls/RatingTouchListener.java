@@ -15,7 +15,9 @@ import android.view.View;
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		float anchorWidth = anchorBar.getX();
+		int[] anchorLoc = new int[2];
+		anchorBar.getLocationOnScreen(anchorLoc);
+		float anchorWidth = anchorLoc[0];
 		boolean result = true;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
