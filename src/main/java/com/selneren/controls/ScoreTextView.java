@@ -28,6 +28,7 @@ public class ScoreTextView extends TextView {
 		this.context = context;
 		TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ScoreTextView);
 		spanRules = arr.getString(0);
+		arr.recycle();
 		if (spanRules == null) {
 			spanRules = "";
 		}
