@@ -26,7 +26,11 @@ class SearchTextWatcher implements TextWatcher {
 			view.seekLayout.setVisibility(View.GONE);
 		}
         if (text.length() > 50 ) {
-            arg0.delete(selectionStart - 1, selectionEnd);
+            if (selectionStart > 0) {
+                arg0.delete(selectionStart - 1, selectionEnd);
+            } else {
+                arg0.delete(50, arg0.length());
+            }
             int tempSelection = selectionStart;
             view.editText.setText(arg0);
             view.editText.setSelection(tempSelection);
