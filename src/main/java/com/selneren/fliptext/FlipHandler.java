@@ -24,7 +24,7 @@ class FlipHandler extends Handler {
 			if (flipView.index > flipView.promotions.size() - 1) {
 				flipView.index = 0;
 			}
-			if (flipView.listener != null) {
+			if (flipView.listener != null && flipView.promotions.size() > 0) {
 				flipView.listener.onKeyChanged(flipView.promotions
 						.get(flipView.index).getKey());
 		
