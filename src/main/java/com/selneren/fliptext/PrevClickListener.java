@@ -11,6 +11,9 @@ class PrevClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (owner.flipView.listener == null) {
+			return;
+		}
 		if (owner.flipView.index == 0) {
 			owner.flipView.listener
 					.onIndexChanged(owner.flipView.promotions.size() - 1);
