@@ -11,7 +11,7 @@ import com.selneren.framework.MovieSeekResultWithActor;
 import com.selneren.jsonbean.ResponseBean;
 
 /**
- * Handles one page of actor search results. requestPage is the 1-based page this request asked
+ * Handles one page of actor search results. requestPage is the 0-based page this request asked
  * for.
  */
 class ActorSearchCallback implements HttpCallback {
@@ -31,8 +31,8 @@ class ActorSearchCallback implements HttpCallback {
         fragment.listView.finishLoading();
 
         // A failed later page rolls back the fragment's page so the next pull asks for it again;
-        // page 1 is never rolled back.
-        if (requestPage > 1) {
+        // page 0 is never rolled back.
+        if (requestPage > 0) {
             fragment.page--;
         }
         // The empty view replaces the list only when nothing is listed yet.
@@ -57,8 +57,10 @@ class ActorSearchCallback implements HttpCallback {
             NewSeekResultEntity newSeekResultEntity = jsonBean.getFilmSearch_new();
             if (newSeekResultEntity != null) {
                 MovieSeekResultWithActor activity = (MovieSeekResultWithActor) fragment.getActivity();
-                activity.setNumber(newSeekResultEntity.getMovies_count(),
-                        newSeekResultEntity.getActors_count());
+                if (activity != null) {
+                    activity.setNumber(newSeekResultEntity.getMovies_count(),
+                            newSeekResultEntity.getActors_count());
+                }
                 // Results are replaced by this response's actors, and both counts go to the
                 // activity.
                 fragment.results = newSeekResultEntity.getActors();
@@ -66,7 +68,7 @@ class ActorSearchCallback implements HttpCallback {
         }
 
         // An empty first page shows the empty view; an empty later page leaves the list as it is.
-        if (requestPage <= 1) {
+        if (requestPage <= 0) {
             if (fragment.results != null && fragment.results.size() > 0) {
                 fragment.refreshList();
             } else {
