@@ -44,7 +44,7 @@ class CancelOrderCallback2 implements HttpCallback {
         DialogUtil.hideLoading();
         ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
         List<CommonOrderBean> orders = res.getOrder();
-        fragment.checkHasMore(orders);
+        fragment.checkHasMore(orders != null ? orders : new ArrayList<CommonOrderBean>());
         if (fragment.page <= 1) {
             if (orders != null && orders.size() > 0) {
                 fragment.emptyLayout.setVisibility(View.GONE);
