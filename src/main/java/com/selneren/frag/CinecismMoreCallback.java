@@ -30,11 +30,13 @@ class CinecismMoreCallback implements HttpCallback {
         fragment.listView.finishLoading();
         ResponseBean res = JsonParser.parseJson(s, ResponseBean.class);
         List<Cinecism> cinecisms = res.getCinecism();
-        fragment.cinecisms.addAll(cinecisms);
+        if (cinecisms != null) {
+            fragment.cinecisms.addAll(cinecisms);
+        }
         fragment.adapter.setCinecisms(fragment.cinecisms);
         // Pull-load follows this page's size, while loading follows the combined size. For
         // example, 15 loaded plus 5 new disables pull-load but keeps loading true.
-        if (fragment.cinecisms != null && cinecisms.size() < 10) {
+        if (cinecisms == null || cinecisms.size() < 10) {
             fragment.listView.setPullLoadEnable(false);
         } else {
             fragment.listView.setPullLoadEnable(true);
