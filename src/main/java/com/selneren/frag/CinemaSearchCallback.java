@@ -27,6 +27,11 @@ class CinemaSearchCallback implements HttpCallback {
     @Override
     public void onFailure(VolleyError volleyError) {
         DialogUtil.hideLoading();
+        fragment.listView.finishLoading();
+        String page = String.valueOf(fragment.mapPage.get(fragment.tag));
+        if (!"1".equals(page) && page.matches("\\d+")) {
+            fragment.mapPage.put(fragment.tag, String.valueOf(Integer.parseInt(page) - 1));
+        }
     }
 
     @Override
@@ -69,6 +74,11 @@ class CinemaSearchCallback implements HttpCallback {
                     fragment.mapEnableLoadMore.put(fragment.tag, true);
                 }
             } else {
+                List<CinemaSearch> cached = fragment.mapListData.get(fragment.tag);
+                if (cached != null && cached != fragment.searchResults) {
+                    fragment.searchResults.clear();
+                    fragment.searchResults.addAll(cached);
+                }
                 // A later page always marks the tag as having data, even when that page is empty.
                 fragment.mapIsHaveData.put(fragment.tag, true);
                 if (!result.isEmpty() && result.size() >= 10) {
