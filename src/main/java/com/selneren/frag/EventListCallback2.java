@@ -6,6 +6,7 @@ import com.dev.util.JsonParser;
 import com.selneren.bean.MyActivityBean;
 import com.selneren.jsonbean.ResponseBean;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -29,6 +30,9 @@ class EventListCallback2 implements HttpCallback {
     public void onSuccess(String paramString) {
         eventFragment.listView.finishLoading();
         List<MyActivityBean> localList = JsonParser.parse(paramString, ResponseBean.class).getActivityList();
+        if (localList == null) {
+            localList = Collections.emptyList();
+        }
         // Pages accumulate; the adapter always receives the full list, not just this page.
         eventFragment.activities.addAll(localList);
         eventFragment.adapter.setData(eventFragment.activities);
