@@ -52,7 +52,7 @@ class EventScheduleCallback implements HttpCallback {
         if (fragment.page == 1) {
             fragment.bindSchedule(activitySchedule);
         } else {
-            if (fragment.adapter.getData() != null) {
+            if (fragment.adapter.getData() != null && activitySchedule.getSchedule() != null) {
                 fragment.scheduleList.addAll(activitySchedule.getSchedule());
             }
             fragment.adapter.setData(fragment.scheduleList);
