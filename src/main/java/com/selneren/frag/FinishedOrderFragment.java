@@ -83,7 +83,7 @@ public class FinishedOrderFragment extends MovieBaseFragment {
 	}
 
 	final void updateHasMore(List<CommonOrderBean> orders) {
-		if (orders.size() % pageSize != 0 || orders.size() == 0) {
+		if (orders == null || orders.size() % pageSize != 0 || orders.size() == 0) {
 			hasMore = false;
 		}
 	}
