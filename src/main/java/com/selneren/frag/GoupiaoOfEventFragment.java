@@ -33,6 +33,9 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 	boolean hasMore = true;
 	ActivitySchedule schedule;
 
+	public GoupiaoOfEventFragment() {
+	}
+
 	public GoupiaoOfEventFragment(Context context) {
 		this.context = context;
 		adapter = new ScheduleAdapter(context, new ArrayList<ScheduleBean>(),
@@ -59,7 +62,9 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 			}
 
 			scheduleList = new ArrayList<ScheduleBean>();
-			scheduleList.addAll(s.getSchedule());
+			if (s != null && s.getSchedule() != null) {
+				scheduleList.addAll(s.getSchedule());
+			}
 
 			if (scheduleList.size() < pageSize) {
 				hasMore = false;
@@ -74,6 +79,12 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (adapter == null) {
+			context = getActivity();
+			adapter = new ScheduleAdapter(context, new ArrayList<ScheduleBean>(),
+					R.layout.fragment_goupiao_of_event_listview_item, null);
+			setAdapterListener();
+		}
 		rootView = View.inflate(context, R.layout.fragment_goupiao_of_event,
 				null);
 
@@ -90,7 +101,8 @@ public class GoupiaoOfEventFragment extends MovieBaseFragment {
 				&& this.activitySchedule.getSchedule() != null
 				&& this.activitySchedule.getSchedule().size() > 0) {
 			adapter.setActivity(this.activitySchedule.getActivity());
-			adapter.setData(activitySchedule.getSchedule());
+			scheduleList.addAll(activitySchedule.getSchedule());
+			adapter.setData(scheduleList);
 		} else {
 			adapter.notifyDataSetChanged();
 		}
