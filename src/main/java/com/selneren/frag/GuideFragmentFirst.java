@@ -16,6 +16,9 @@ public class GuideFragmentFirst extends MovieBaseFragment {
 	private Context context;
 	private ImageView enterButton;
 
+	public GuideFragmentFirst() {
+	}
+
 	public GuideFragmentFirst(Context context) {
 		this.context = context;
 	}
@@ -23,6 +26,9 @@ public class GuideFragmentFirst extends MovieBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (context == null) {
+			context = inflater.getContext();
+		}
 		rootView = View.inflate(context, R.layout.fragment_guide_first, null);
 		this.enterButton = (ImageView) rootView.findViewById(R.id.hpw_guide_first_next);
 		this.enterButton.setOnClickListener(new GuideFirstClickListener(this));
