@@ -41,7 +41,7 @@ class HotBannerCallback implements HttpCallback {
         // An empty showing list switches to the banner cycle, which needs a non-null banner list.
         // Otherwise the banner area is hidden and old_showing fills the list.
         if (jsonBean.getShowing() == null || jsonBean.getShowing().isEmpty()) {
-            if (bannerIndexs != null) {
+            if (bannerIndexs != null && bannerIndexs.size() > 0) {
                 fragment.isCanConnection = true;
                 fragment.imageCycleView
                         .setImageResources(fragment
