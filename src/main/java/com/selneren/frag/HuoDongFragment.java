@@ -56,8 +56,8 @@ public class HuoDongFragment extends Fragment {
     }
 
     final void requestActivities(int i) {
-        // Index 0 requests server page "1" with the refresh callback. Any other index is sent
-        // unchanged with the load-more callback. Page size is fixed at 10.
+        // Index 0 requests server page "1" with the refresh callback. Any other index i requests
+        // server page i + 1 with the load-more callback. Page size is fixed at 10.
         if (i == 0) {
             RequestBean reqBean = new RequestBean();
             ActivityListReq req = new ActivityListReq();
@@ -69,7 +69,7 @@ public class HuoDongFragment extends Fragment {
         } else {
             RequestBean reqBean = new RequestBean();
             ActivityListReq req = new ActivityListReq();
-            req.setPage(i + "");
+            req.setPage((i + 1) + "");
             req.setPagesize("10");
             reqBean.setActivityList(req);
             String url = "http://api.example/api3/android";
