@@ -30,11 +30,13 @@ class HuoDongLoadMoreCallback implements HttpCallback {
         List<MyActivityBean> list = rsBean.getActivityList();
         // Appends the new page to the existing list, so a first-page load must already have set
         // activities and adapter.
-        fragment.activities.addAll(list);
+        if (list != null) {
+            fragment.activities.addAll(list);
+        }
         fragment.adapter.setData(fragment.activities);
         fragment.updateEmptyState();
         // Only this page's size decides: a short page, say 4 items, ends pull-up loading.
-        if (list.size() < 10) {
+        if (list == null || list.size() < 10) {
             fragment.loading = false;
             fragment.listView.setPullLoadEnable(false);
         } else {
