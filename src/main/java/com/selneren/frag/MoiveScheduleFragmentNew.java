@@ -169,13 +169,13 @@ public class MoiveScheduleFragmentNew extends MovieBaseFragment {
 						populateSchedule();
 					} else {
 						int unitH = DensityUtil.dip2px(getActivity(), 60);
-						int contentH = unitH * (details.size() + 1);
+						int contentH = unitH * Math.max(details.size() + 1, 5);
 						activity.changeViewPager(contentH + this.getHeaderOffset());
 					}
 
 				}
 
-			} else {
+			} else if (continer != null) {
 				requestSchedule();
 			}
 		} else {
@@ -202,6 +202,7 @@ public class MoiveScheduleFragmentNew extends MovieBaseFragment {
 
 	final void populateSchedule() {
 		dividerH = DensityUtil.dip2px(getActivity(), 30);
+		slotH = 0;
 		dateTool = new DateUtils();
 		LayoutInflater so = LayoutInflater.from(getActivity());
 		for (int i = 0; i < details.size(); i++) {
