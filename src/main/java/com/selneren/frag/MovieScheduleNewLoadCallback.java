@@ -7,6 +7,8 @@ import com.dev.util.JsonParser;
 import com.selneren.jsonbean.ResponseBean;
 import com.selneren.jsonbean.apis.FilmCinemaScheduleRsp;
 
+import java.util.ArrayList;
+
 class MovieScheduleNewLoadCallback implements HttpCallback {
     final MoiveScheduleFragmentNew fragment;
 
@@ -31,6 +33,9 @@ class MovieScheduleNewLoadCallback implements HttpCallback {
         FilmCinemaScheduleRsp filmCinemaScheduleRsp = rsBean.getFilmCinemaSchedule();
         // details must be set before populateSchedule, which takes no arguments.
         fragment.details = filmCinemaScheduleRsp.getData().getSchedule();
+        if (fragment.details == null) {
+            fragment.details = new ArrayList<>();
+        }
         fragment.populateSchedule();
     }
 }
