@@ -23,6 +23,7 @@ class MyTicketCouponLoadCallback implements HttpCallback {
             fragment.pageNumber -= 1;
         }
         DialogUtil.dismiss();
+        fragment.listView.finishLoading();
     }
 
     @Override
@@ -32,7 +33,9 @@ class MyTicketCouponLoadCallback implements HttpCallback {
                 ResponseBean.class);
         // New coupons are appended, and updateLoadFlag decides from this page whether more can
         // load.
-        fragment.couponAdapter.addCoupons(rsBean.getMyCoupon());
+        if (rsBean.getMyCoupon() != null) {
+            fragment.couponAdapter.addCoupons(rsBean.getMyCoupon());
+        }
         fragment.updateLoadFlag(rsBean.getMyCoupon());
         fragment.listView.stopRefresh();
     }
