@@ -209,15 +209,18 @@ public class NewHotMoviewFragment extends BaseFragment {
 		CityBean selected = CityManager.getInstance().getSavedLocationCity(getActivity());
 		if (selected != null) {
 			showing.setCity_code(selected.getCode());
-			RequestBean reqBean = new RequestBean();
-			reqBean.setShowing(showing);
-
-			MovieBaseApplication
-					.getWebHttpSevice()
-					.request("http://piaoapp.huo.com/api3/android",
-							"new_showing" + new Date().getTime(), reqBean,
-							new NewHotMovieShowingCallback(this));
+		} else {
+			String locCity = MovieBaseApplication.getLocCity();
+			showing.setCity_code(CityManager.getInstance().getCityCode(getActivity(), locCity));
 		}
+		RequestBean reqBean = new RequestBean();
+		reqBean.setShowing(showing);
+
+		MovieBaseApplication
+				.getWebHttpSevice()
+				.request("http://piaoapp.huo.com/api3/android",
+						"new_showing" + new Date().getTime(), reqBean,
+						new NewHotMovieShowingCallback(this));
 
 	}
 
