@@ -6,6 +6,7 @@ import com.dev.util.JsonParser;
 import com.selneren.bean.News;
 import com.selneren.jsonbean.ResponseBean;
 
+import java.util.Collections;
 import java.util.List;
 
 class NewsNextPageCallback implements HttpCallback {
@@ -26,6 +27,9 @@ class NewsNextPageCallback implements HttpCallback {
         fragment.listView.stopRefresh();
         ResponseBean rsBean = JsonParser.parse(response, ResponseBean.class);
         List<News> list = rsBean.getNews();
+        if (list == null) {
+            list = Collections.emptyList();
+        }
         // Appends to newsList, which a first-page load must have set.
         fragment.newsList.addAll(list);
         fragment.newsAdapter.updateNews(fragment.newsList);
