@@ -44,7 +44,7 @@ class PayedOrderCallback
         DialogUtil.dismissLoading();
         // getOrder may yield null, so every branch below checks before use.
         List<CommonOrderBean> list = JsonParser.parse(responseInfo, ResponseBean.class).getOrder();
-        frag.updateHasMore(list);
+        frag.updateHasMore(list != null ? list : new ArrayList<CommonOrderBean>());
         // Page 1 replaces the adapter data. Later pages append, and an empty later page changes
         // nothing.
         if (frag.page <= 1)
