@@ -72,6 +72,9 @@ public class ToPayOrderFragment extends MovieBaseFragment {
 		/***
 		 * 倒计时开始
 		 */
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		countDownTimer = new OrderCountdownTimer(this, Integer.MAX_VALUE, 1000);
 		countDownTimer.start();
 		return view;
@@ -124,6 +127,8 @@ public class ToPayOrderFragment extends MovieBaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		page = 1;
+		hasMore = true;
 		requestUnpayOrders();
 	}
 }
