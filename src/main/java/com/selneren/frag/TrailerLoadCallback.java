@@ -42,10 +42,12 @@ class TrailerLoadCallback implements HttpCallback {
             fragment.announces = null;
             fragment.announces = res.getAnnounce();
 
-            // A null or empty list shows the empty layout. The adapter and hasMore are left as
-            // they were.
+            // A null or empty list shows the empty layout. The adapter is left as it was and
+            // pull-up loading is switched off.
             if (fragment.announces == null || fragment.announces.isEmpty() || fragment.announces.size() < 1)
             {
+                fragment.hasMore = false;
+                fragment.listView.setPullLoadEnable(false);
                 fragment.listView.setVisibility(View.GONE);
                 fragment.emptyLayout.setVisibility(View.VISIBLE);
             }
@@ -74,6 +76,12 @@ class TrailerLoadCallback implements HttpCallback {
         } else
         {
             List<Announce> result = res.getAnnounce();
+            if (result == null)
+            {
+                fragment.hasMore = false;
+                fragment.listView.setPullLoadEnable(false);
+                return;
+            }
             // Appends to fragment.announces in place, then passes it back to the adapter.
             fragment.announces.addAll(result);
             fragment.adapter.setAnnounces(fragment.announces);
