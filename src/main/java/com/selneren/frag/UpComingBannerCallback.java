@@ -22,13 +22,14 @@ class UpComingBannerCallback implements HttpCallback {
     public void onSuccess(String paramT) {
         fragment.listView.finishLoading();
         ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
-        if (res.getBannerIndex() != null) {
-            // Banners come from the first old banner index entry, and the movies are shown in the
-            // same step.
+        if (res.getBannerIndex() != null && res.getOld_bannerIndex() != null
+                && !res.getOld_bannerIndex().isEmpty()) {
+            // Banners come from the first old banner index entry; the movies are shown whether or
+            // not banners are present.
             fragment.adapter.setBanners(res.getOld_bannerIndex().get(0).getBanner());
-
-            fragment.applyMovies(res.getOld_toShow());
         }
+
+        fragment.applyMovies(res.getOld_toShow());
     }
 
 }
