@@ -281,8 +281,8 @@ public class UpComingMovieFragment extends BaseFragment {
         listView.setAdapter(adapter);
 
         //如果有缓存默认数据就先加载
-        if (MovieBaseApplication.toShows != null && MovieBaseApplication.bannerIndexs != null &&
-                MovieBaseApplication.toShows.size() > 0 && MovieBaseApplication.bannerIndexs.size() > 0) {
+        if (MovieBaseApplication.old_toShows != null && MovieBaseApplication.bannerIndexs != null &&
+                MovieBaseApplication.old_toShows.size() > 0 && MovieBaseApplication.bannerIndexs.size() > 0) {
             // Cached application lists are shown without a request when both are non-empty.
             adapter.setBanners(MovieBaseApplication.bannerIndexs);
             applyMovies(MovieBaseApplication.old_toShows);
