@@ -20,6 +20,7 @@ public class AdvanceActivity extends MovieBaseActivity {
 		ptrl_advance = (PullToRefreshListView) findViewById(R.id.ptrl_advance);
 		title_tv.setText("我的预购票");
 		title_left_btn.setImageResource(R.drawable.cinimav1);
+		title_left_btn.setOnClickListener(new MyOnclink());
 
 	}
 
