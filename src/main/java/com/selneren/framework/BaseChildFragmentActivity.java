@@ -49,13 +49,16 @@ public class BaseChildFragmentActivity extends MovieBaseFragmentActivity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			if(DialogUtil.isShowing()){
-				DialogUtil.dismissLoading();
-			}else{
-				ToQuitTheApp();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (event.getRepeatCount() == 0) {
+				if(DialogUtil.isShowing()){
+					DialogUtil.dismissLoading();
+				}else{
+					ToQuitTheApp();
+				}
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
