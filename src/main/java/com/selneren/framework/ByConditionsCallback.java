@@ -137,8 +137,7 @@ class ByConditionsCallback implements HttpCallback {
 			}
 		}
 
-		// A missing FilmCinemaByConditions throws here and is ignored, so the three panels keep
-		// their earlier visibility.
+		// A missing FilmCinemaByConditions throws here and is treated as no data.
 		try {
 			activity.dateList = response.getFilmCinemaByConditions().getDateList();
 			if (activity.dateList == null || activity.dateList.isEmpty()) {
@@ -153,7 +152,9 @@ class ByConditionsCallback implements HttpCallback {
 
 			}
 		} catch (Exception e) {
-
+			activity.relNoData.setVisibility(View.VISIBLE);
+			activity.llrel_havedata.setVisibility(View.GONE);
+			activity.relViewP.setVisibility(View.GONE);
 		}
 
 		// These flags are only set when isFirst is true, so later calls reuse the values from the
