@@ -846,12 +846,12 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 	@Override
 	public void finish() {
 		super.finish();
-		unregisterReceiver(payBroadcastReceiver);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(payBroadcastReceiver);
 		countDownTimer.cancel();
 	}
 
@@ -927,7 +927,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 			if (coupon_diyongjuan != null) {
 				CouponReq cr = new CouponReq();
 				cr.setCode(coupon_diyongjuan.getCode());
-				cr.setSum(coupon_diyongjuan.getAmount() + "");
+				cr.setSum(price_int_favorable_youhuijuan + "");
 				cs.add(cr);
 			}
 			bean.setCoupon(cs);
@@ -1318,6 +1318,8 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		price_int_favorable_tongduijuan = 0;
 		price_cha = 0;
 		price_int_favorable_hundong = 0;
+		coupon_diyongjuan = null;
+		list_tongduijuan = null;
 		price = doubleOrderPirce + "";
 
 	}
@@ -1447,7 +1449,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 				}
 				if (price_int_favorable > price_int_all) {
 					int priceOfOneTickNew = priceOfOneTickit - (price_int_favorable - price_int_all);// 最后一张票
-					cp.setAmount(priceOfOneTickit + "");
+					cp.setAmount(priceOfOneTickNew + "");
 					list_tongduijuan.add(cp);
 					price_int_favorable = price_int_all;
 					showToast("亲，您已经付超了");
