@@ -140,12 +140,14 @@ public class CinecismActivity extends SwipeBackActivity implements
 							List<Cinecism> cinecism = allMes.getCinecism();
 							// Appends to the list built by the page-0 load, so a page-0 response
 							// must have set cinecisms first.
-							cinecisms.addAll(cinecism);
+							if (cinecism != null) {
+								cinecisms.addAll(cinecism);
+							}
 							commentAdapter.updateData(cinecisms);
 							// Pull-up is enabled by the size of this page, but isRefresh below
 							// follows the total list size. For example, 20 loaded plus a page of 3
 							// gives 23: pull-up is disabled while isRefresh stays true.
-							if (cinecisms != null && cinecism.size() < 10) {
+							if (cinecism == null || cinecism.size() < 10) {
 								pullRefreshView_comment
 										.setPullLoadEnable(false);
 							} else {
@@ -163,6 +165,9 @@ public class CinecismActivity extends SwipeBackActivity implements
 
 						@Override
 						public void onFailure(VolleyError error) {
+							if (pageSize > 0) {
+								pageSize--;
+							}
 							pullRefreshView_comment.finishLoading();
 							k.a(CinecismActivity.this, error.getMessage());
 							DialogUtil.dismissProgressDialog();
