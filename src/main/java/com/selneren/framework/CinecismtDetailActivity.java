@@ -129,7 +129,7 @@ public class CinecismtDetailActivity extends SwipeBackActivity implements
 	/**
 	 * 获取评论列表
 	 */
-	void initComment(int page) {
+	void initComment(final int page) {
 		DialogUtil.showProgressDialog(this);
 		if (page == 0) {
 			NewsDetailReq detailReq = new NewsDetailReq();
@@ -157,6 +157,9 @@ public class CinecismtDetailActivity extends SwipeBackActivity implements
 							// 设置 title
 							title_tv.setText(newsDetails.getTitle());
 							List<CommentEntity> list = news.getComment();
+							if (list == null) {
+								list = new ArrayList<CommentEntity>();
+							}
 							commentEntities = null;
 							// The adapter gets this same list, and later pages append into it
 							// before calling setComments.
@@ -202,6 +205,9 @@ public class CinecismtDetailActivity extends SwipeBackActivity implements
 							ResponseBean rspComment = JsonParser.parseJson(
 									responseString, ResponseBean.class);
 							List<CommentEntity> list = rspComment.getComment();
+							if (list == null) {
+								list = new ArrayList<CommentEntity>();
+							}
 							// An empty page keeps the current comments and sets isRefresh to
 							// false. Pull-up stays enabled here, so the next pull only shows the
 							// toast.
@@ -222,6 +228,9 @@ public class CinecismtDetailActivity extends SwipeBackActivity implements
 
 						public void onFailure(VolleyError e) {
 							showToast(e.getMessage());
+							if (pageSize == page) {
+								pageSize--;
+							}
 							lv_cinecismt_detail.finishLoading();
 							DialogUtil.dismissProgressDialog();
 						}
