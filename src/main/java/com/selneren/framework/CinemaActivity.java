@@ -183,6 +183,10 @@ public class CinemaActivity extends BaseChildActivity {
 
 			@Override
 			public void onPullUpToRefresh() {
+				if (isLoading) {
+					lvCinema.finishLoading();
+					return;
+				}
 				page++;
 				requestCinemas(false, false);
 			}
