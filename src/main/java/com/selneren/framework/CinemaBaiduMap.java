@@ -183,6 +183,7 @@ public class CinemaBaiduMap extends MovieBaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(mReceiver);
+		bmapView.onDestroy();
 	}
 
 	@Override
