@@ -283,6 +283,7 @@ public class CinemaDetailsChildActivity extends SwipeBackActivity {
 			@Override
 			public void onFailure(VolleyError e) {
 				DialogUtil.dismissLoading();
+				showToast(e.getMessage());
 			}
 
 			@Override
@@ -347,7 +348,7 @@ public class CinemaDetailsChildActivity extends SwipeBackActivity {
 		// This keeps the favourite state as loaded. cinemaFavoriteChanged is set only when a later
 		// action moves away from it.
 		initCollect=is_favorite;
-		String score = cinemaDetail.getScore();
+		String score = cinemaDetail.getScore()==null?"":cinemaDetail.getScore();
 		float scoreInt = 0.0f;
 		try {
 			scoreInt = Float.parseFloat(score);
@@ -798,7 +799,7 @@ public class CinemaDetailsChildActivity extends SwipeBackActivity {
 	@Override
 	public void onBackPressed() {
 		// Back closes an open popup first and leaves the activity open.
-		if (popupWindow!=null) {
+		if (popupWindow!=null&&popupWindow.isShowing()) {
 			popupWindow.dismiss();
 			popupWindow=null;
 			return;
