@@ -310,14 +310,21 @@ public class CinemaMovieInfoActivity extends MovieBaseActivity {
 			}
 
 			// Each getView for the selected position scales it from 1.0 to 1.2 on both axes.
+			Object tag = i.getTag(R.id.galleryFlow);
+			if (tag instanceof l && ((l) tag).h()) {
+				((l) tag).cancel();
+			}
 			if (selectItem == position) {
 				ab an1 = ab.a("scaleX", 1.0f, 1.2f);
 				ab an2 = ab.a("scaleY", 1.0f, 1.2f);
-				if (l.a(i, an1, an2).h()) {
-					l.a(i, an1, an2).cancel();
-				}
-				l.a(i, an1, an2).a();
+				l anim = l.a(i, an1, an2);
+				i.setTag(R.id.galleryFlow, anim);
+				anim.a();
 				Log.e("System.out", "selectItem:" + selectItem);
+			} else if (tag instanceof l) {
+				l reset = l.a(i, ab.a("scaleX", 1.0f, 1.0f), ab.a("scaleY", 1.0f, 1.0f));
+				i.setTag(R.id.galleryFlow, reset);
+				reset.a();
 			}
 
 			CinemaScheduleBean bean = getItem(position);
