@@ -357,6 +357,9 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 			@Override
 			public boolean onPreDraw() {
 				viewPagerTreeHeight = mPager.getMeasuredHeight();
+				if(viewPagerInitHeight == 0){
+					viewPagerInitHeight = viewPagerTreeHeight;
+				}
 				mPager.getMeasuredWidth();
 				return true;
 			}
@@ -408,6 +411,9 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 					for (int i = 0; i < filmCinemaScheduleRsp.getDateList().size(); i++) {
 						ScheduleBean day = (ScheduleBean)filmCinemaScheduleRsp.getDateList().get(i);
 						day.initFragment();
+						if(jump_film_time != null && !"".equals(jump_film_time) && jump_film_time.equals(day.getDate())){
+							jump_film_date_position = i;
+						}
 						if(i == postion){
 							day.setData(filmCinemaScheduleRsp.getData().getSchedule());
 						}
@@ -693,6 +699,9 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 	}
 
 	public static void collectCinema(String is_favorite){
+		if(imgBtnRight == null){
+			return;
+		}
 		if("1".equals(is_favorite)){
 			imgBtnRight.setTag("1");
 			imgBtnRight.setImageResource(R.drawable.blue_collect);
@@ -764,6 +773,9 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 
 	boolean initCollect = false;
 	protected void showCollectView(String is_favorite) {
+		if(imgBtnRight == null){
+			return;
+		}
 		if("1".equals(is_favorite)){
 			imgBtnRight.setTag("1");
 			imgBtnRight.setImageResource(R.drawable.blue_collect);
@@ -830,6 +842,14 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
     protected void onResume() {
             super.onResume();
     }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(imgBtnRight == findViewById(R.id.imgBtnRight)){
+			imgBtnRight = null;
+		}
+	}
 
 	/**
 	 * 影院简单信息显示
