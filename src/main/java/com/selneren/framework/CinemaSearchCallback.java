@@ -167,7 +167,7 @@ class CinemaSearchCallback implements HttpCallback {
                activity.relCinemaMetro.setVisibility(8);
            // A page with fewer than 10 results is treated as the last one, so pull-to-load-more is
            // turned off.
-           if(newData.size() < 10)
+           if(newData == null || newData.size() < 10)
                activity.lvCinema.setPullLoadEnable(false);
           else
                activity.lvCinema.setPullLoadEnable(true);
