@@ -100,7 +100,7 @@ public class CinemaSeekResultActivity extends SwipeBackActivity {
                 ResponseBean responseBean = JsonParser.parseJson(responseInfo, ResponseBean.class);
                 listDataOne = responseBean.getCinemaSearch();
 
-                // A null or empty page adds nothing and leaves the load-more setting unchanged.
+                // A null or empty page adds nothing and turns load-more off.
                 if (listDataOne != null && !listDataOne.isEmpty()) {
 
                     // A short page means there is nothing more to load
@@ -113,6 +113,8 @@ public class CinemaSeekResultActivity extends SwipeBackActivity {
                     // Pages are appended and this list is never cleared, so it grows with every
                     // page loaded, and the adapter is always handed the whole list.
                     listDataAll.addAll(listDataOne);
+                } else {
+                    pullListView.setPullLoadEnable(false);
                 }
 
                 // The no-data view shows only when no page so far has returned any cinema; an
