@@ -59,8 +59,12 @@ public class CorrelationMessage extends SwipeBackActivity  {
 
 			@Override
 			public void onFailure(VolleyError e) {
+				if (i > 0 && page == i) {
+					page--;
+				}
 				ptrl_news.finishLoading();
 				DialogUtil.dismissLoading();
+				showToast("加载失败，请检查网络");
 			}
 
 			@Override
