@@ -36,6 +36,7 @@ public class DialogDateSelectActivity extends MovieBaseActivity {
 
 	final void notifyDay() {
 		Calendar a = Calendar.getInstance();
+		a.set(Calendar.DAY_OF_MONTH, 1);
 		a.set(Calendar.YEAR, year_i);
 		a.set(Calendar.MONTH, month_i - 1);
 		int maxDate = a.getActualMaximum(Calendar.DAY_OF_MONTH);
