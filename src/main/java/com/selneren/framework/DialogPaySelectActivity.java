@@ -253,8 +253,9 @@ public class DialogPaySelectActivity extends MovieBaseActivity {
 				public void onNoDoubleClick(View v) {
 					if(info.mPayStyle>0){
 						payOrder(info.mPayStyle);
+					} else {
+						close();
 					}
-					close();
 				}
 			});
 			return convertView;
@@ -380,6 +381,10 @@ public class DialogPaySelectActivity extends MovieBaseActivity {
 						ResponseBean responseBean = JsonParser.fromJson(
 								json, ResponseBean.class);
 						UnifyOrderPayBean unifyOrderPayBean = responseBean.getUnifyOrderPay();
+						if (unifyOrderPayBean == null) {
+							showToast(getString(R. string. str_mf_payment_fail));
+							return;
+						}
 						String isfinish = unifyOrderPayBean.getFinish();
 						if ("true".equals(isfinish) || "1".equals(isfinish)) {
 							showToast(getString(R. string. str_mf_paymentsuccess));
