@@ -3,6 +3,7 @@ package com.selneren.framework;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -48,7 +49,9 @@ public class EventActivity extends BaseChildActivity{
 		wb_view.setOnWebViewEvent(new WebViewCallback(){
 			@Override
 			public boolean shouldOverrideUrlLoading(String url) {
-				syncCookie(EventActivity.this, url);
+				if (Uri.parse(EventActivity.this.url).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+					syncCookie(EventActivity.this, url);
+				}
 				String newUrl=null;
 				try {
 					String str = URLDecoder.decode(url, "UTF-8");
@@ -56,6 +59,8 @@ public class EventActivity extends BaseChildActivity{
 				} catch (UnsupportedEncodingException e) {
 					newUrl = url;
 					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
+					newUrl = url;
 				}
 				return urlJump(newUrl);
 			}
