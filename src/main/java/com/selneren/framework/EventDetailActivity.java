@@ -3,6 +3,7 @@ package com.selneren.framework;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -76,8 +77,10 @@ public class EventDetailActivity extends SwipeBackActivity{
                 } catch (UnsupportedEncodingException e) {
                     newUrl = url;
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    newUrl = url;
                 }
-                return shouldJump(newUrl);
+                return shouldJump(url.indexOf("htmltoshare")>=0 ? url : newUrl);
             }
 
             @Override
@@ -136,7 +139,7 @@ public class EventDetailActivity extends SwipeBackActivity{
                     String ctype [] = str.split("&")[4].split("=");
                     String platform[]={"share_qq","share_pengyouquan","share_weixin","share_weibo"};
                     String platformStr = "";
-                    for(String ct : ctype[1].split(",")){
+                    for(String ct : URLDecoder.decode(ctype[1], "UTF-8").split(",")){
                         if("sina".equals(ct)){
                             platformStr =platformStr+","+"share_weibo";
                         }else if("qq".equals(ct)){
@@ -147,7 +150,7 @@ public class EventDetailActivity extends SwipeBackActivity{
                             platformStr =platformStr+","+"share_weixin";
                         }
                     }
-                    IntentLauncher.startShareAlert(this, platformStr.split(","), imgurl[1], title[1], content[1], targeturl[1]);
+                    IntentLauncher.startShareAlert(this, platformStr.split(","), URLDecoder.decode(imgurl[1], "UTF-8"), URLDecoder.decode(title[1], "UTF-8"), URLDecoder.decode(content[1], "UTF-8"), URLDecoder.decode(targeturl[1], "UTF-8"));
                 } catch (Exception e) {
                 }
             } else if(url.indexOf("htmltocoupon")>=0){
@@ -189,9 +192,17 @@ public class EventDetailActivity extends SwipeBackActivity{
         return flag;
     }
 
+    private boolean isSameHost(String target) {
+        String host = Uri.parse(this.url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
+    }
+
     final void syncCookie(Context context, String url) {
         try {
             if (AppConfig.isLoggedIn()) {
+                if (!isSameHost(url)) {
+                    return;
+                }
                 CookieSyncManager.createInstance(context);
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptCookie(true);
@@ -244,7 +255,7 @@ public class EventDetailActivity extends SwipeBackActivity{
             }
             return true;
         } 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     
     @Override
