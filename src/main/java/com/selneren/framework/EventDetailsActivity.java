@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
@@ -120,6 +121,7 @@ public class EventDetailsActivity extends MovieBaseFragmentActivity implements O
             @Override
             public void onFailure(VolleyError e) {
                 DialogUtil.dismissProgress();
+                Toast.makeText(EventDetailsActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -281,9 +283,11 @@ public class EventDetailsActivity extends MovieBaseFragmentActivity implements O
                             animation=new TranslateAnimation(0,activity.position_one,0,0);
                         break;
                 }
+                if(animation!=null) {
                 animation.setFillAfter(true);
                 animation.setDuration(300);
                 activity.imgNodataToShop.startAnimation(animation);
+                }
             }
         }
     }
