@@ -190,6 +190,7 @@ public class ForgetPwd2Activity extends com.selneren.framework.MovieBaseActivity
 					public void onFailure(VolleyError arg) {
 						
 						DialogUtil.hideLoading();
+						showToast(arg.getMessage());
 					}
 
 					@Override
