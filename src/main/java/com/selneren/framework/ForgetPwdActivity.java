@@ -59,8 +59,10 @@ public class ForgetPwdActivity extends MovieBaseActivity implements ExitListener
 					public void onFailure(VolleyError arg) {
 						showToast(arg.getMessage());
 						DialogUtil.hideLoading();
-						editForgetMobile.setFocusable(true);
-						editForgetMobile.setEnabled(true);
+						if (!"1".equals(getIntent().getStringExtra("resetpwd"))) {
+							editForgetMobile.setFocusable(true);
+							editForgetMobile.setEnabled(true);
+						}
 					}
 
 					@Override
@@ -82,8 +84,10 @@ public class ForgetPwdActivity extends MovieBaseActivity implements ExitListener
 							}
 
 							public void onFinish() {
-								editForgetMobile.setEnabled(true);
-								editForgetMobile.setClearIconIsVisible(true);
+								if (!"1".equals(getIntent().getStringExtra("resetpwd"))) {
+									editForgetMobile.setEnabled(true);
+									editForgetMobile.setClearIconIsVisible(true);
+								}
 								txtAgainverify.setText("获取验证码");
 								txtAgainverify.setClickable(true);
 							}
