@@ -208,7 +208,7 @@ public class FoundActivity extends MovieBaseFragmentActivity implements View.OnC
 					if (position == 1) {
 						animation = new TranslateAnimation(position_one, 0, 0, 0);
 					} else if (position == 2) {
-						animation = new TranslateAnimation(position_three, 0, 0, 0);
+						animation = new TranslateAnimation(position_two, 0, 0, 0);
 					}
 					rb_news.setTextColor(getResources().getColor(R.color.base_green));
 					rb_cinecism.setTextColor(Color.parseColor("#636363"));
@@ -260,7 +260,7 @@ public class FoundActivity extends MovieBaseFragmentActivity implements View.OnC
 					 if(position_before==1){
 					 animation=new TranslateAnimation(position_one,0,0,0);
 					 }else if(position_before==2){
-					 animation=new TranslateAnimation(position_three,0,0,0);
+					 animation=new TranslateAnimation(position_two,0,0,0);
 					 }
 					 break;
 					 
