@@ -85,7 +85,13 @@ public class LoginActivity extends MovieBaseActivity{
     }
 
     public static void finshact(){
-        mActivity.finish();
+        if (mActivity != null) {
+            mActivity.finish();
+        }
+    }
+
+    private static String valueOrDefault(Object value, String def) {
+        return value != null ? value.toString() : def;
     }
 
     public void getAtention(){
@@ -146,8 +152,7 @@ public class LoginActivity extends MovieBaseActivity{
             public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend){
                 return src.equals(" ")?"":null;
             }
-        }});
-        editLoginMobile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        }, new InputFilter.LengthFilter(11)});
     }
 
     void login(){
@@ -237,11 +242,11 @@ public class LoginActivity extends MovieBaseActivity{
                                 MovieBaseApplication.saveShareLoginName(MovieBaseApplication.SHARE_MEDIA_NAME);
                                 if (null != data){
                                     UserThirdLoginReq userReq = new UserThirdLoginReq();
-                                    userReq.setOpenid(data.get("opid").toString() != null ? data.get("opid").toString() : "");
-                                    userReq.setNickname(data.get("screen_name").toString()!= null ? data.get("screen_name").toString() : "");
+                                    userReq.setOpenid(valueOrDefault(data.get("opid"), ""));
+                                    userReq.setNickname(valueOrDefault(data.get("screen_name"), ""));
                                     //用户性别  1：男 2：女
-                                    userReq.setGender("男".equals(data.get("gender").toString()) ? "1" : "2");
-                                    userReq.setProfileimage(data.get("profile_image_url").toString() != null ? data.get("profile_image_url").toString() : "");
+                                    userReq.setGender("男".equals(valueOrDefault(data.get("gender"), "")) ? "1" : "2");
+                                    userReq.setProfileimage(valueOrDefault(data.get("profile_image_url"), ""));
                                     userReq.setType("qq");
                                     userthirdlogin(userReq);
                                 }
@@ -265,10 +270,10 @@ public class LoginActivity extends MovieBaseActivity{
                                     MovieBaseApplication.saveShareLoginName(MovieBaseApplication.SHARE_MEDIA_NAME);
                                     if (null != data) {
                                         UserThirdLoginReq userReq = new UserThirdLoginReq();
-                                        userReq.setOpenid(data.get("uid").toString() != null ? data.get("uid").toString() : "");
-                                        userReq.setNickname(data.get("screen_name").toString() != null ? data.get("screen_name").toString() : "");
-                                        userReq.setGender(data.get("gender").toString() != null ? data.get("gender").toString() : "1");
-                                        userReq.setProfileimage(data.get("profile_image_url").toString() != null ? data.get("profile_image_url").toString() : "");
+                                        userReq.setOpenid(valueOrDefault(data.get("uid"), ""));
+                                        userReq.setNickname(valueOrDefault(data.get("screen_name"), ""));
+                                        userReq.setGender(valueOrDefault(data.get("gender"), "1"));
+                                        userReq.setProfileimage(valueOrDefault(data.get("profile_image_url"), ""));
                                         userReq.setType("sina");
                                         userthirdlogin(userReq);
                                     }
@@ -292,10 +297,10 @@ public class LoginActivity extends MovieBaseActivity{
                                         String str = JSON.toJSONString(data);
                                         if (null != data) {
                                             UserThirdLoginReq userReq = new UserThirdLoginReq();
-                                            userReq.setOpenid(data.get("openid").toString() != null ? data.get("openid").toString() : "");
-                                            userReq.setNickname(data.get("nickname").toString() != null ? data.get("nickname").toString() : "");
-                                            userReq.setGender(data.get("sex").toString() != null ? data.get("sex").toString() : "1");
-                                            userReq.setProfileimage(data.get("headimgurl").toString() != null ? data.get("headimgurl").toString() : "");
+                                            userReq.setOpenid(valueOrDefault(data.get("openid"), ""));
+                                            userReq.setNickname(valueOrDefault(data.get("nickname"), ""));
+                                            userReq.setGender(valueOrDefault(data.get("sex"), "1"));
+                                            userReq.setProfileimage(valueOrDefault(data.get("headimgurl"), ""));
                                             userReq.setType("weixin");
                                             userthirdlogin(userReq);
                                         }
@@ -344,6 +349,14 @@ public class LoginActivity extends MovieBaseActivity{
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
