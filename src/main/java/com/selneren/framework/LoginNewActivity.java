@@ -160,7 +160,7 @@ public class LoginNewActivity extends MovieBaseActivity implements ExitListener 
 	public void doShowPassword(View view) {
 		mShowPassword = !mShowPassword;
 		if (mShowPassword) {
-			editLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			editLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
 			mShowPasswordView.setImageResource(R.drawable.btn_login_pwd_show);
 		} else {
 			editLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -204,6 +204,7 @@ public class LoginNewActivity extends MovieBaseActivity implements ExitListener 
 						Intent intent = new Intent();
 						intent.setAction("LOGIN_BROADCAST");
 
+						sendBroadcast(intent);
 						HashMap<String, String> settings = new HashMap<String, String>();
 						settings.put("phone",
 								editLoginMobile.getText().toString());
