@@ -124,15 +124,13 @@ public class LoginRegActivity extends MovieBaseActivity {
                                                 UserThirdLoginReq userThirdLoginReq = new UserThirdLoginReq();
                                                 userThirdLoginReq
                                                         .setOpenid((gsonUtil.get(
-                                                                "opid")
-                                                                .toString() != null) ? (gsonUtil
+                                                                "opid") != null) ? (gsonUtil
                                                                 .get("opid")
                                                                 .toString())
                                                                 : "");
                                                 userThirdLoginReq
                                                         .setNickname((gsonUtil
-                                                                .get("screen_name")
-                                                                .toString() != null) ? (gsonUtil
+                                                                .get("screen_name") != null) ? (gsonUtil
                                                                 .get("screen_name")
                                                                 .toString())
                                                                 : "");
@@ -143,8 +141,7 @@ public class LoginRegActivity extends MovieBaseActivity {
                                                                 : "2"));
                                                 userThirdLoginReq
                                                         .setProfileimage((gsonUtil
-                                                                .get("profile_image_url")
-                                                                .toString() != null) ? gsonUtil
+                                                                .get("profile_image_url") != null) ? gsonUtil
                                                                 .get("profile_image_url")
                                                                 .toString()
                                                                 : "");
@@ -194,29 +191,25 @@ public class LoginRegActivity extends MovieBaseActivity {
                                                 UserThirdLoginReq userThirdLoginReq = new UserThirdLoginReq();
                                                 userThirdLoginReq
                                                         .setOpenid((gsonUtil
-                                                                .get("openid")
-                                                                .toString() != null) ? (gsonUtil
+                                                                .get("openid") != null) ? (gsonUtil
                                                                 .get("openid")
                                                                 .toString())
                                                                 : "");
                                                 userThirdLoginReq
                                                         .setNickname((gsonUtil
-                                                                .get("nickname")
-                                                                .toString() != null) ? (gsonUtil
+                                                                .get("nickname") != null) ? (gsonUtil
                                                                 .get("nickname")
                                                                 .toString())
                                                                 : "");
                                                 userThirdLoginReq
                                                         .setGender((gsonUtil
-                                                                .get("sex")
-                                                                .toString() != null) ? (gsonUtil
+                                                                .get("sex") != null) ? (gsonUtil
                                                                 .get("sex")
                                                                 .toString())
                                                                 : "1");
                                                 userThirdLoginReq
                                                         .setProfileimage((gsonUtil
-                                                                .get("headimgurl")
-                                                                .toString() != null) ? (gsonUtil
+                                                                .get("headimgurl") != null) ? (gsonUtil
                                                                 .get("headimgurl")
                                                                 .toString())
                                                                 : "");
@@ -265,26 +258,22 @@ public class LoginRegActivity extends MovieBaseActivity {
                                             UserThirdLoginReq userThirdLoginReq = new UserThirdLoginReq();
                                             userThirdLoginReq
                                                     .setOpenid((gsonUtil
-                                                            .get("uid")
-                                                            .toString() != null) ? (gsonUtil
+                                                            .get("uid") != null) ? (gsonUtil
                                                             .get("uid")
                                                             .toString()) : "");
                                             userThirdLoginReq
                                                     .setNickname((gsonUtil
-                                                            .get("screen_name")
-                                                            .toString() != null) ? (gsonUtil
+                                                            .get("screen_name") != null) ? (gsonUtil
                                                             .get("screen_name")
                                                             .toString()) : "");
                                             userThirdLoginReq
                                                     .setGender((gsonUtil
-                                                            .get("gender")
-                                                            .toString() != null) ? (gsonUtil
+                                                            .get("gender") != null) ? (gsonUtil
                                                             .get("gender")
                                                             .toString()) : "1");
                                             userThirdLoginReq
                                                     .setProfileimage((gsonUtil
-                                                            .get("profile_image_url")
-                                                            .toString() != null) ? gsonUtil
+                                                            .get("profile_image_url") != null) ? gsonUtil
                                                             .get("profile_image_url")
                                                             .toString() : "");
                                             userThirdLoginReq.setType("sina");
