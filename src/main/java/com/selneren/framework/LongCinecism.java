@@ -66,6 +66,9 @@ public class LongCinecism extends SwipeBackActivity {
 
 					@Override
 					public void onFailure(VolleyError error) {
+						if (pageIndex > 0 && page == pageIndex) {
+							page--;
+						}
 						ptrl_cinecism.finishLoading();
 						DialogUtil.dismissLoading();
 					}
