@@ -50,9 +50,9 @@ class MainPageActivity$20 implements ImageCycleListener {
         }
 
         this.lastClickTime = time;
-        // Here i is not reduced modulo size, so a position at or past the list size opens nothing.
-        if (activity.mBannerItems != null && i < activity.mBannerItems.size()) {
-            Banner banner = (Banner) activity.mBannerItems.get(i);
+        // As in onImageChanged, i is reduced modulo size so an ever-growing position maps onto the list.
+        if (activity.mBannerItems != null && activity.mBannerItems.size() > 0) {
+            Banner banner = (Banner) activity.mBannerItems.get(i % activity.mBannerItems.size());
             // A banner with a null or empty URL is not clickable.
             if (banner != null && banner.getUrl() != null && !"".equals(banner.getUrl())) {
                 Intent webIntent = new Intent(activity, WebActivity.class);
