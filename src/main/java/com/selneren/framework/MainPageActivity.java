@@ -94,6 +94,11 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 		mMainPageAdapter = new MainPageAdapter(this, this);
 		mScreenWidth = getResources().getDisplayMetrics().widthPixels;
 		initListener();
+		CityBean savedCity = mCityUtil.getSavedLocationCity(this);
+		if (savedCity != null) {
+			mCityView.setText(savedCity.getNickName());
+			mPageCityView.setText(savedCity.getNickName());
+		}
 		mMovieListView.setAdapter(mMainPageAdapter);
 		initTopData(null, null, null, null);
 		initData(false);
@@ -127,12 +132,14 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 		// page always reloads here.
 		case 103:
 			CityBean locCity = mCityUtil.getSavedLocationCity(this);
-			String curName = mCityView.getText().toString().trim();
-			if (!locCity.getNickName().equals(curName)) {
-				mCityNameBefore = curName;
+			if (locCity != null) {
+				String curName = mCityView.getText().toString().trim();
+				if (!locCity.getNickName().equals(curName)) {
+					mCityNameBefore = curName;
+				}
+				mCityView.setText(locCity.getNickName());
+				mPageCityView.setText(locCity.getNickName());
 			}
-			mCityView.setText(locCity.getNickName());
-			mPageCityView.setText(locCity.getNickName());
 			initData(false);
 			break;
 
@@ -235,6 +242,8 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 					if (curTime - mLastClickTime > MIN_CLICK_DELAY_TIME) {
 						mLastClickTime = curTime;
 						initData(false);
+					} else {
+						mMovieListView.onRefreshComplete(Constants.NETWORK_STATUS);
 					}
 				} else {
 					mMovieListView.onRefreshComplete(Constants.NETWORK_STATUS);
@@ -864,6 +873,11 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 					}
 				}
 			});
+		} else {
+			mMovieListView.onRefreshComplete(Constants.NETWORK_STATUS);
+			if (!silent) {
+				DialogUtil.dismissProgressDialog(MainPageActivity.this);
+			}
 		}
 	}
 
