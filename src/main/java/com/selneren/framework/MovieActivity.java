@@ -179,6 +179,7 @@ public class MovieActivity extends BaseChildFragmentActivity{
 			// start.
 			segmentView.selectTab(1);
 			viewPagerMovie.setCurrentItem(1);
+			indexPage = 1;
 		}
 	
 		
@@ -227,8 +228,8 @@ public class MovieActivity extends BaseChildFragmentActivity{
 
 			@Override
 			public void onPageSelected(int position) {
-				// indexPage is written only here, so it follows page changes made after the
-				// listener is set.
+				// indexPage follows page changes made after the listener is set; init sets it
+				// for the starting page.
 				indexPage = position;
 				if (position==0) {
 					segmentView.selectTab(position);
