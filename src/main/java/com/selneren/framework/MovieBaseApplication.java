@@ -331,7 +331,7 @@ public class MovieBaseApplication extends BaseApplication {
 		try {
 			// The file name is a timestamp to the second plus "appfile.txt". Two writes in the
 			// same second reuse one file, and FileOutputStream truncates it.
-			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
 			String dateStr = format.format(Calendar.getInstance().getTime());
 			String nameStr = dateStr + "appfile.txt";
 			String pathName = "/sdcard/appfile/";
@@ -401,7 +401,7 @@ public class MovieBaseApplication extends BaseApplication {
 				Log.e("onSuccess", rsp);
 				ResponseBean responseBean = JsonParser.parse(rsp, ResponseBean.class);
 				if (responseBean != null) {
-					if (responseBean.getBannerIndex() != null)
+					if (responseBean.getBannerIndex() != null && responseBean.getOld_bannerIndex() != null && responseBean.getOld_bannerIndex().size() > 0)
 						bannerIndexs = ((RspBannerIndex)responseBean.getOld_bannerIndex().get(0)).getBanner();
 					
 					// A field missing from the response keeps the list held from an earlier call.
@@ -503,7 +503,7 @@ public class MovieBaseApplication extends BaseApplication {
 					// replaced.
 					getShareLoginName();
 					ResponseBean responseBean = JsonParser.parse(rsp, ResponseBean.class);
-					if (responseBean.getRelogin() != null) {
+					if (responseBean != null && responseBean.getRelogin() != null) {
 						AppConfig.setCurrentUser(responseBean.getRelogin());
 						AppConfig.loginState.setLogin(true);
 					}
@@ -564,8 +564,10 @@ public class MovieBaseApplication extends BaseApplication {
 			@Override
 			public void onSuccess(String rsp) {
 				ResponseBean parse = JsonParser.parse(rsp, ResponseBean.class);
+				if (parse == null)
+					return;
 				// A non-null image URL replaces whatever head image the server returned.
-				if (imgageUrl != null)
+				if (imgageUrl != null && parse.getSetUserInfo() != null)
 					parse.getSetUserInfo().setHeadimg_uri(imgageUrl);
 				AppConfig.setCurrentUser(parse.getSetUserInfo());
 				// The outcome goes through handler so the message is shown on the handler's
@@ -577,7 +579,7 @@ public class MovieBaseApplication extends BaseApplication {
 			public void onFailure(VolleyError e) {
 				Message msg = new Message();
 				msg.what = 1;
-				msg.obj = e.getMessage();
+				msg.obj = e.getMessage() != null ? e.getMessage() : e.toString();
 				handler.sendMessage(msg);
 			}
 		});
@@ -739,8 +741,8 @@ public class MovieBaseApplication extends BaseApplication {
 		int wh = w > h ? h : w;// 裁切后所取的正方形区域边长
 		int retX = w > h ? (w - h) / 2 : 0;
 		int retY = w > h ? 0 : (h - w) / 2;
-		// ratio comes from integer division. For 300x200 it is 1.0, so the height taken is 200.
-		return Bitmap.createBitmap(bitmap, retX, retY, wh, (int) (wh / ratio), null, false);
+		// The height taken equals the width, so the crop is the wh-by-wh square.
+		return Bitmap.createBitmap(bitmap, retX, retY, wh, wh, null, false);
 	}
 
 	private void loaderImage(String url, final ImageView imageView) {
