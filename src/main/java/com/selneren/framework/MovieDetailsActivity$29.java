@@ -98,9 +98,9 @@ class MovieDetailsActivity$29
         this.activity.setStillsGridView(localImages, this.activity.gridScreenshot);
     }
     List localBannerIndex = localResponseBean.getOld_bannerIndex();
-    // old_bannerIndex must hold at least one entry. Only the first image URL of the first entry is
+    // A missing or empty old_bannerIndex loads no banner. Only the first image URL of the first entry is
     // loaded, and only when it is non-null and non-empty.
-    if ((!((RspBannerIndex)localBannerIndex.get(0)).getBanner().isEmpty()) && (this.activity.getBannerImgUrl(((RspBannerIndex)localBannerIndex.get(0)).getBanner()).get(0) != null) && (!"".equals(this.activity.getBannerImgUrl(((RspBannerIndex)localBannerIndex.get(0)).getBanner()).get(0))))
+    if ((localBannerIndex != null) && (!localBannerIndex.isEmpty()) && (!((RspBannerIndex)localBannerIndex.get(0)).getBanner().isEmpty()) && (this.activity.getBannerImgUrl(((RspBannerIndex)localBannerIndex.get(0)).getBanner()).get(0) != null) && (!"".equals(this.activity.getBannerImgUrl(((RspBannerIndex)localBannerIndex.get(0)).getBanner()).get(0))))
       MovieBaseApplication.getWebHttpSevice().loadImage((String)this.activity.getBannerImgUrl(((RspBannerIndex)localBannerIndex.get(0)).getBanner()).get(0), this.activity.imgMovieBanner);
     List<FilmActor> localActors = localResponseBean.getFilmActor();
     this.activity.setGridView(localActors, this.activity.gridActor);
