@@ -19,7 +19,7 @@ class MovieDetailsActivity$9
     if ((paramInt2 <= 0) && (paramInt1 != 0) && (this.activity.imgPosterHorizontal.getPaddingBottom() != 0))
     {
       // Shrink the poster's negative padding as it is pulled, never above zero
-      int i = paramInt2 / 2 - 100;
+      int i = -paramInt2 / 2 - 100;
       if (i > 0)
         i = 0;
       this.activity.imgPosterHorizontal.setPadding(i, 0, i, i);
