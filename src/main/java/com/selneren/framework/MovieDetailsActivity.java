@@ -645,6 +645,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		imgRelatedInformation.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (details == null) return;
 				Intent intent = new Intent(MovieDetailsActivity.this,
 						CorrelationMessage.class);
 				intent.putExtra("filmId", filmId);
@@ -656,6 +657,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		txtRelatedInformation.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (details == null) return;
 				Intent intent = new Intent(MovieDetailsActivity.this,
 						CorrelationMessage.class);
 				intent.putExtra("filmId", filmId);
@@ -667,6 +669,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		imgOtherForecast.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (details == null) return;
 				Intent intent = new Intent(MovieDetailsActivity.this,
 						OtherPrevue.class);
 				intent.putExtra("filmId", filmId);
@@ -679,6 +682,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		txtOtherForecast.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (details == null) return;
 				Intent intent = new Intent(MovieDetailsActivity.this,
 						OtherPrevue.class);
 				intent.putExtra("filmId", filmId);
@@ -691,6 +695,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		imgLongFilmReview.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (details == null) return;
 				Intent intent = new Intent(MovieDetailsActivity.this,
 						LongCinecism.class);
 				intent.putExtra("filmId", filmId);
@@ -702,6 +707,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		txtLongFilmReview.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (details == null) return;
 				Intent intent = new Intent(MovieDetailsActivity.this,
 						LongCinecism.class);
 				intent.putExtra("filmId", filmId);
@@ -1478,7 +1484,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		case COMMENT_CODE:
 			if (AppConfig.isLoggedIn()) {
 				requestData();
-				submitComment();
+				zanComment();
 			}
 			break;
 		case ATTENTION_CODE:
