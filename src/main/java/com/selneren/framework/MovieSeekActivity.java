@@ -652,6 +652,14 @@ public class MovieSeekActivity extends MovieBaseActivity {
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		listdaa = movieSeekInfo.getMoiveToShareData();
+		movieSeekResultAdapter.setdatas(listdaa);
+		adapterChange();
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Fields are released here and the search view is released last, after the base class has
