@@ -23,15 +23,21 @@ class MovieSeekResultCallback implements HttpCallback {
 	private final MovieSeekResultActivity activity;
 
 	/**
-	 * A failure hides the list and shows the no-data layout, even when earlier pages are on
+	 * A failure hides the list and shows the no-data layout only when no earlier pages are on
 	 * screen.
 	 */
 	@Override
 	public void onFailure(VolleyError error) {
 		DialogUtil.dismissLoading();
 		activity.lv_seekresult.finishLoading();
-		activity.lv_seekresult.setVisibility(View.GONE);
-		activity.rel_no_data.setVisibility(View.VISIBLE);
+		// The page index steps back, so the next pull-up asks for the failed page again.
+		if (activity.size > 0) {
+			activity.size--;
+		}
+		if (activity.listAllCol.isEmpty()) {
+			activity.lv_seekresult.setVisibility(View.GONE);
+			activity.rel_no_data.setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
@@ -52,9 +58,9 @@ class MovieSeekResultCallback implements HttpCallback {
 		} else {
 			activity.lv_seekresult.setVisibility(View.VISIBLE);
 			activity.rel_no_data.setVisibility(View.GONE);
-			// Load-more turns off only when the total is under one page, e.g. 7 results on page 0.
+			// Load-more turns off when the latest page is short or empty, e.g. 7 results on page 0.
 			// Nothing here turns it back on.
-			if (activity.listAllCol.size() < activity.sizepage) {
+			if (activity.listCol == null || activity.listCol.size() < activity.sizepage) {
 				activity.lv_seekresult.setPullLoadEnable(false);
 			}
 			activity.resultAdapter
