@@ -38,11 +38,13 @@ class MyAdvanceTicketCallback implements HttpCallback {
 				ResponseBean.class);
 		List<OrderPreviousRsp> list1 = res
 				.getOrderPrevious();
-		// Any empty or null page, even after page 1, hides the order layout and shows the empty
-		// state.
+		// An empty or null page hides the order layout and shows the empty state only on page 1;
+		// later pages keep the loaded orders.
 		if (list1 == null || list1.size() == 0) {// 没有订单
-			activity.lineLay_yugou.setVisibility(View.GONE);
-			activity.lineLay_record.setVisibility(View.VISIBLE);
+			if (page <= 1) {
+				activity.lineLay_yugou.setVisibility(View.GONE);
+				activity.lineLay_record.setVisibility(View.VISIBLE);
+			}
 		} else {
 			// On page 1 activity.list becomes the returned list itself. Later pages are added to
 			// it.
