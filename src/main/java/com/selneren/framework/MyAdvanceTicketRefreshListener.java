@@ -28,7 +28,7 @@ class MyAdvanceTicketRefreshListener implements OnPullRefreshListener {
 
 	/**
 	 * Unless isRefresh is set, pull-up increments page before requesting it. The next page is
-	 * asked for even if the last one was short.
+	 * asked for even if the last one was short, unless that was the first page.
 	 */
 	@Override
 	public void onPullUpToRefresh() {
@@ -36,7 +36,7 @@ class MyAdvanceTicketRefreshListener implements OnPullRefreshListener {
 			activity.pullRefreshView_showmovie.finishLoading();
 			activity.showToast(activity.getResources().getString(
 					R.string.no_date_load));
-		} else if (activity.list.size() < activity.pagesize && activity.page == 0) {
+		} else if (activity.list.size() < activity.pagesize && activity.page == 1) {
 			activity.pullRefreshView_showmovie.finishLoading();
 		} else {
 			activity.page++;
