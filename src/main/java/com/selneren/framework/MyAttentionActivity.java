@@ -88,6 +88,9 @@ public class MyAttentionActivity extends MovieBaseActivity {
 						@Override
 						public void onFailure(VolleyError e) {
 							showToast(e.getMessage());
+							if (pageNumber > 0 && page == pageNumber) {
+								page--;
+							}
 							if (forList) {
 								pullRefreshView_showmovie.finishLoading();
 							} else {
@@ -104,7 +107,9 @@ public class MyAttentionActivity extends MovieBaseActivity {
 							// Pages above 0 append to the list; page 0 replaces it, and only page
 							// 0 chooses between the list layout and the empty-state layout.
 							if (pageNumber > 0) {
-								ams.addAll(rsp.getAttention());
+								if (rsp.getAttention() != null) {
+									ams.addAll(rsp.getAttention());
+								}
 							} else {
 								ams = rsp.getAttention();
 								
