@@ -56,7 +56,7 @@ public class MyJoinExerciseActivity extends MovieBaseActivity {
 	int page = 1;
 	private int pageSize = 10;
 	/**
-	 * True only after a load that left at least 10 events. Pull-up asks for the next page only
+	 * True only after a load that returned at least 10 events. Pull-up asks for the next page only
 	 * while it is true.
 	 */
 	boolean isRefresh;
@@ -140,9 +140,11 @@ public class MyJoinExerciseActivity extends MovieBaseActivity {
 							List<MyActivityBean> evt = bean.getMyActivity();
 							// Appending needs events and adapter to exist already, so a later page
 							// must follow a successful first page.
-							events.addAll(evt);
+							if (evt != null) {
+								events.addAll(evt);
+							}
 							adapter.setData(events);
-							if (events.size() < 10) {
+							if (evt == null || evt.size() < 10) {
 								isRefresh = false;
 								pullRefreshView_huodong
 										.setPullLoadEnable(false);
@@ -157,6 +159,7 @@ public class MyJoinExerciseActivity extends MovieBaseActivity {
 						public void onFailure(VolleyError err) {
 							DialogUtil.dismissLoading();
 							pullRefreshView_huodong.finishLoading();
+							page = pageNum - 1;
 							k.a(MyJoinExerciseActivity.this,
 									err.getMessage());
 						}
