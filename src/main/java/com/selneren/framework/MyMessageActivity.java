@@ -78,9 +78,11 @@ public class MyMessageActivity extends MovieBaseActivity {
 						// For page 0, msgs becomes the parsed response list itself, so later pages
 						// append to that list.
 						if(pageNum>0){
-							msgs.addAll(bean.getMyMessage());
+							if(bean.getMyMessage()!=null){
+								msgs.addAll(bean.getMyMessage());
+							}
 						}else{
-							msgs =bean.getMyMessage();
+							msgs =bean.getMyMessage()!=null?bean.getMyMessage():new ArrayList<MyMessageRsp>();
 							if(bean.getMyMessage()!=null&&bean.getMyMessage().size()>0){
 								lineLay_norecorde.setVisibility(View.GONE);
 								lineLayMessage.setVisibility(View.VISIBLE);
@@ -89,6 +91,8 @@ public class MyMessageActivity extends MovieBaseActivity {
 								lineLay_norecorde.setVisibility(View.VISIBLE);
 							}
 						}
+						// A page shorter than pageSize is the last one.
+						isRefresh = bean.getMyMessage()==null||bean.getMyMessage().size()<pageSize;
 						// Runs after both branches, so the adapter follows msgs even when page 0
 						// reassigns it.
 						mAdapter.setMessages(msgs);
