@@ -58,6 +58,8 @@ public class MyOrderHistoryActivity extends MovieBaseActivity {
 
 			@Override
 			public void onFailure(VolleyError e) {
+				showToast(getResources().getString(R.string.hpw_lable_dailog_network_anomaly));
+				((SwipeListView) pullRefreshView.getListView()).closeOpenedItems();
 			}
 
 			@Override
