@@ -197,7 +197,7 @@ public class NewActorInfoActivity extends SwipeBackActivity {
                 // The background is sized to cover the info block plus the title bar. The argument
                 // t of computeAltitude is never read, so callers passing a scroll offset get the
                 // same height as passing 0.
-                layoutParams.height = height+DensityUtil.dipToPx(NewActorInfoActivity.this,relativeLayTitle.getHeight())+Math.abs(0);
+                layoutParams.height = height+relativeLayTitle.getHeight()+Math.abs(0);
 
                 img_background.setLayoutParams(layoutParams);
 
