@@ -358,6 +358,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 
 			if (data.getPrevue_video() != null && !"".equals(data.getPrevue_video())) {
 				imgMovieDetailsPlay.setTag(data.getPrevue_video());
+				imgMovieDetailsPlay.setVisibility(View.VISIBLE);
 			}else{
 				imgMovieDetailsPlay.setVisibility(View.INVISIBLE);
 			}
@@ -1024,10 +1025,10 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 				if (currY < 0) {
 					ViewGroup.LayoutParams layoutParams = relativeLay_background.getLayoutParams();
 					// While pulled down (currY below zero), the backdrop grows by the pull
-					// distance on top of whichever is taller, its current height or the header's.
+					// distance on top of the header's height.
 					// For example, a 1000 px header pulled by 120 px gives 1120 px. The poster
 					// grows from its fixed base the same way.
-					int tempHeight = Math.max(layoutParams.height, linearLay_head.getHeight());
+					int tempHeight = linearLay_head.getHeight();
 					layoutParams.height = tempHeight + Math.abs(currY);
 					relativeLay_background.setLayoutParams(layoutParams);
 					
@@ -1708,6 +1709,11 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		case ATTENTION:
 			if (AppConfig.isLoggedIn()) {
 				attentionOrCancel();
+			}
+			break;
+		case ZAN_CODE:
+			if (AppConfig.isLoggedIn()) {
+				handler.obtainMessage(ZAN_CODE, commentBean).sendToTarget();
 			}
 			break;
 		default:
