@@ -294,7 +294,7 @@ public class NewsActivity extends SwipeBackActivity implements View.OnClickListe
 	/**
 	 * 初始化数据
 	 */
-	void initDate(int page) {
+	void initDate(final int page) {
 		// Every request shows the loading dialog. Both callbacks of both branches hide it again.
 		DialogUtil.showLoading(this);
 		// Page 0 replaces the list. Any later page is appended to it.
@@ -365,6 +365,9 @@ public class NewsActivity extends SwipeBackActivity implements View.OnClickListe
 							ResponseBean res = JsonParser.fromJson(jsonstr,
 									ResponseBean.class);
 							List<News> news = res.getNews();
+							if (news == null) {
+								news = new ArrayList<News>();
+							}
 							listNews.addAll(news);
 							newsAdapter.setNewsList(listNews);
 							pullRefreshView_news.finishLoading();
@@ -383,6 +386,9 @@ public class NewsActivity extends SwipeBackActivity implements View.OnClickListe
 
 						@Override
 						public void onFailure(VolleyError error) {
+							if (pageSize == page) {
+								pageSize--;
+							}
 							k.a(NewsActivity.this, error.getMessage());
 							pullRefreshView_news.finishLoading();
 							DialogUtil.hideLoading();
