@@ -98,6 +98,7 @@ public class NewsDetailActivity extends SwipeBackActivity
 
 		});
 
+		isLogin = AppConfig.isLoggedIn();
 		initComment(pageSize);
 
 		lv_news_detail.setOnPullToRefreshLisenter(new OnPullRefreshListener() {
@@ -219,6 +220,7 @@ public class NewsDetailActivity extends SwipeBackActivity
 
 						@Override
 						public void onFailure(VolleyError error) {
+							NewsDetailActivity.this.pageSize--;
 							showToast(error.getMessage());
 							lv_news_detail.finishLoading();
 							DialogUtil.dismissLoading();
@@ -314,6 +316,7 @@ public class NewsDetailActivity extends SwipeBackActivity
 	@Override
 	protected void onResume() {
 		if (isLogin != AppConfig.isLoggedIn()) {
+			isLogin = AppConfig.isLoggedIn();
 			pageSize = 0;
 			initComment(pageSize);
 		}
