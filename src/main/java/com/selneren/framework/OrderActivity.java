@@ -616,9 +616,8 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
             return true;
 
         }
-        // Repeated back events and every other key are consumed here and never reach the default
-        // handling.
-        return true;
+        // Repeated back events and every other key go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
