@@ -109,6 +109,9 @@ public class OtherPrevue extends MovieBaseActivity {
 					@Override
 					public void onFailure(VolleyError error) {
 						showToast(error.getMessage());
+						if (pageNumber > 0 && page == pageNumber) {
+							page--;
+						}
 						ptrl_prevue.finishLoading();
 						DialogUtil.dismissLoading();
 					}
@@ -159,8 +162,8 @@ public class OtherPrevue extends MovieBaseActivity {
 					ptrl_prevue.finishLoading();
 					showToast("没有更多数据");
 				} else {
-					// The page is advanced before the request, so a failed load still counts as
-					// loaded.
+					// The page is advanced before the request and stepped back if the load
+					// fails.
 					page++;
 					initdata(page);
 				}
