@@ -181,8 +181,8 @@ public class PurchaseSuccessActivity extends MovieBaseActivity implements
 		} else {
 			layout_ticket_machine.setVisibility(View.GONE);
 		}
-		if (!"".equals(mData.getThird_code())
-				&& mData.getThird_code() != null) {
+		if (!"".equals(mData.getTicket_code())
+				&& mData.getTicket_code() != null) {
 			layout_ticket_code.setVisibility(View.VISIBLE);
 			tv_order_pwd.setText(mData.getTicket_code());
 		} else {
