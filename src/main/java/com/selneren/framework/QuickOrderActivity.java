@@ -50,6 +50,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -287,6 +288,7 @@ public class QuickOrderActivity extends MovieBaseActivity {
 		try {
 			fis = new FileInputStream(f);
 			BitmapFactory.decodeStream(fis, null, o);
+			fis.close();
 			int IMAGE_MAX_SIZE = 200;
 			int scale = 1;
 
@@ -304,8 +306,9 @@ public class QuickOrderActivity extends MovieBaseActivity {
 			o2.inSampleSize = scale;
 			fis = new FileInputStream(f);
 			b = BitmapFactory.decodeStream(fis, null, o2);
+			fis.close();
 			return b;
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 		}
 
 		return b;
@@ -421,8 +424,7 @@ public class QuickOrderActivity extends MovieBaseActivity {
 							com.android.volley.VolleyError error) {
 						if (page > 1) {
 							page--;
-						}
-						if (page == 1) {
+						} else {
 							refreshListView.setPullLoadEnable(false);
 							ll_content_nodata_movie.setVisibility(View.VISIBLE);
 							refreshListView.setVisibility(View.GONE);
