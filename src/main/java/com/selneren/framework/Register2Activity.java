@@ -31,6 +31,8 @@ import com.selneren.util.AppConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /*
  * 注册完善资料
@@ -76,12 +78,21 @@ public class Register2Activity extends MovieBaseActivity {
 	 */
 	private Bitmap decodeUriAsBitmap(Uri uri) {
 		Bitmap bitmap = null;
+		InputStream in = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(getContentResolver()
-					.openInputStream(uri));
+			in = getContentResolver().openInputStream(uri);
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
@@ -129,6 +140,11 @@ public class Register2Activity extends MovieBaseActivity {
 								ResponseBean responseBean = JsonParser.parse(
 										json,
 										ResponseBean.class);
+								if (null == responseBean
+										|| null == responseBean.getSetUserInfo()) {
+									DialogUtil.hideLoading();
+									return;
+								}
 								
 								// 如果登陆页过来就关闭登陆界面
 								if (LoginActivity.class.getName()
