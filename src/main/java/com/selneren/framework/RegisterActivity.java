@@ -46,6 +46,7 @@ public class RegisterActivity extends MovieBaseActivity {
 	// 验证码
 	TextView txtAgainverify;
 	CountDownTimer countDownTimer;
+	private boolean destroyed = false;
 
 	private MyOnclink myOnclink;
 
@@ -113,6 +114,10 @@ public class RegisterActivity extends MovieBaseActivity {
 						operateId = responseBean.getSendCaptcha()
 								.getOperateId();
 						showToast("验证码已发送");
+						if (destroyed) {
+							DialogUtil.hideLoading();
+							return;
+						}
 						// The countdown runs 60 seconds with 1 second ticks. Integer division
 						// truncates, so 59,800 ms left shows "59 s".
 						countDownTimer = new CountDownTimer(60000, 1000) {
@@ -242,6 +247,7 @@ public class RegisterActivity extends MovieBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
 		// Cancelling stops ticks from touching the views of a destroyed screen.
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
