@@ -638,6 +638,9 @@ public class SelectSeatActivity extends SwipeBackActivity {
 									scheduleDetailBean.getId());
 							intent.putExtra("servicePrice",
 									scheduleDetailBean.getService_price());
+							if (scheduleDetailBean.getPrice_real() == null) {
+								return;
+							}
 							double costMoney = Double
 									.parseDouble(scheduleDetailBean
 											.getPrice_real())
@@ -792,6 +795,9 @@ public class SelectSeatActivity extends SwipeBackActivity {
 		for (int i = seatViewCount; i > seatTotal; i--) {
 			seatLayout.removeViewAt(0);
 		}
+		if (seatTotal == 0) {
+			((Button) findViewById(R.id.btnSubmit)).setText("确定");
+		}
 		for (int i = 0; i < seatTotal; i++) {
 			SeatPosition parm = mSSView.getSelectedSeats().get(i);
 			View view;
@@ -912,6 +918,9 @@ public class SelectSeatActivity extends SwipeBackActivity {
 				intent.putExtra("schedule_id", scheduleDetailBean.getId());
 				intent.putExtra("servicePrice",
 						scheduleDetailBean.getService_price());
+				if (scheduleDetailBean.getPrice_real() == null) {
+					return;
+				}
 				double costMoney = Double
 						.parseDouble(scheduleDetailBean.getPrice_real())
 						* mSSView.getSelectedSeats().size();
