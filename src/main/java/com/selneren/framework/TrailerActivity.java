@@ -160,6 +160,9 @@ public class TrailerActivity extends SwipeBackActivity implements View.OnClickLi
                 } else {
 
                     List<Announce> pAn = responseBean.getAnnounce();
+                    if (pAn == null) {
+                        pAn = new ArrayList<Announce>();
+                    }
 
                     list.addAll(pAn);
 
@@ -186,6 +189,8 @@ public class TrailerActivity extends SwipeBackActivity implements View.OnClickLi
                 if (page == 0) {
                     pullRefreshView_trailer.setVisibility(View.GONE);
                     rel_nomal_data.setVisibility(View.VISIBLE);
+                } else if (pageSize == page) {
+                    pageSize--;
                 }
                 pullRefreshView_trailer.finishLoading();
             }
