@@ -204,6 +204,7 @@ public class UserCollectCinemaActivity extends MovieBaseActivity{
 
 	void cancelFavorite(String id, final int position)
 	{
+		final Favorite item = list.get(position);
 		CancelFavoriteReq searchreq = new CancelFavoriteReq();
 		searchreq.setCinemaId(id);
 
@@ -219,7 +220,7 @@ public class UserCollectCinemaActivity extends MovieBaseActivity{
 
 			@Override
 			public void onSuccess(String json) {
-				list.remove(position);
+				list.remove(item);
 				if (list.size() == 0) {
 					lineLay_record.setVisibility(View.VISIBLE);
 					lineLay_cinema.setVisibility(View.GONE);
