@@ -63,6 +63,8 @@ import com.umeng.socialize.sso.UMSsoHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -300,10 +302,10 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 						if(allMap!=null)
 						{
 							UserThirdLoginReq rq=new UserThirdLoginReq();
-							rq.setOpenid(allMap.get("opid").toString()!=null?allMap.get("opid").toString():"");
-							rq.setNickname(allMap.get("screen_name").toString()!=null?allMap.get("screen_name").toString():"");
-							rq.setGender("男".equals(allMap.get("gender").toString())?"1":"2");
-							rq.setProfileimage(allMap.get("profile_image_url").toString()!=null?allMap.get("profile_image_url").toString():"");
+							rq.setOpenid(allMap.get("opid")!=null?allMap.get("opid").toString():"");
+							rq.setNickname(allMap.get("screen_name")!=null?allMap.get("screen_name").toString():"");
+							rq.setGender("男".equals(allMap.get("gender"))?"1":"2");
+							rq.setProfileimage(allMap.get("profile_image_url")!=null?allMap.get("profile_image_url").toString():"");
 							rq.setType("qq");
 							userthirdlogin(rq);
 						}
@@ -504,19 +506,36 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 		options.inPurgeable = true;
 		options.inJustDecodeBounds = true;
 		try {
-			BitmapFactory.decodeStream(
-					getContentResolver().openInputStream(Uri.parse(uri)), null,
-					options);
+			InputStream in = getContentResolver().openInputStream(Uri.parse(uri));
+			try {
+				BitmapFactory.decodeStream(in, null, options);
+			} finally {
+				closeQuietly(in);
+			}
 			options.inSampleSize = calculateInSampleSize(options, 80, 80);
 			options.inJustDecodeBounds = false;
-			mbitmap = BitmapFactory.decodeStream(getContentResolver()
-					.openInputStream(Uri.parse(uri)), null, options);
+			in = getContentResolver().openInputStream(Uri.parse(uri));
+			try {
+				mbitmap = BitmapFactory.decodeStream(in, null, options);
+			} finally {
+				closeQuietly(in);
+			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			mbitmap = getHttp().loadBitmap(uri);
 		}
 		return mbitmap;
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public static int calculateInSampleSize(BitmapFactory.Options options,
@@ -603,7 +622,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 
 		txt_user_SignName.setText(getSifnName());
 
-		DecimalFormat  df  = new  DecimalFormat( "###.00");
+		DecimalFormat  df  = new  DecimalFormat( "##0.00");
 
 		double account;
 		try {
@@ -612,7 +631,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 			account = 0;
 		}
 
-		txt_money.setText(account+ "元");
+		txt_money.setText(df.format(account)+ "元");
 
 	}
 
