@@ -36,6 +36,8 @@ import com.selneren.jsonbean.apis.User;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -179,7 +181,7 @@ public class UserInfoEditorActivity extends MovieBaseActivity {
                         ischange = true;
                     }
                 }
-                if (!use.getCity().equals(txt_address.getText().toString())) {
+                if (!txt_address.getText().toString().equals(use.getCity())) {
                     ischange = true;
                 }
                 // The nickname must be non-blank after trimming and at most 25 characters
@@ -427,15 +429,29 @@ public class UserInfoEditorActivity extends MovieBaseActivity {
         try {
             // With inJustDecodeBounds set, this returns null and only fills in outWidth and
             // outHeight.
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(uri)), null, opts);
+            InputStream in = getContentResolver().openInputStream(Uri.parse(uri));
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
+            closeQuietly(in);
             opts.inSampleSize = UserHallActivity.calculateInSampleSize(opts, 60, 60);
             opts.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(uri)), null, opts);
+            in = getContentResolver().openInputStream(Uri.parse(uri));
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
+            closeQuietly(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             bitmap = getHttp().loadBitmap(uri);
         }
         return bitmap;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -445,14 +461,14 @@ public class UserInfoEditorActivity extends MovieBaseActivity {
      */
     @Override
     public boolean onKeyDown(int KeyCode, KeyEvent event) {
-        // The Back key runs the same checks as leaving. Returning true for every key consumes all
-        // key presses, not only Back.
+        // The Back key runs the same checks as leaving and is consumed. Other keys go to the
+        // default handling.
         switch (KeyCode) {
             case KeyEvent.KEYCODE_BACK:
                 back_();
                 break;
         }
-        return true;
+        return KeyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(KeyCode, event);
     }
 
     @Override
@@ -479,7 +495,7 @@ public class UserInfoEditorActivity extends MovieBaseActivity {
                 String code = cityBean.getCode();//城市code
                 String city = cityBean.getNickName();
                 txt_address.setText(city);
-                if (!use.getCity().equals(txt_address.getText().toString())) {
+                if (!txt_address.getText().toString().equals(use.getCity())) {
                     ischange = true;
                     AppConfig.getCurrentUser().setCity(txt_address.getText().toString());
                     saveUserInfo(AppConfig.getCurrentUser(), imageuri);
