@@ -53,10 +53,12 @@ import cn.trinea.android.common.util.k;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -118,6 +120,9 @@ public class VideoShowActivity extends Activity {
 	int type = 0;// 默认
 	private Timer timer;
 	boolean danmuTag = true;
+	private final Object danmuLock = new Object();
+	private Thread danmuThread;
+	private boolean awaitingConfirm = false;
 
 	Click click = new Click(this);
 
@@ -209,6 +214,24 @@ public class VideoShowActivity extends Activity {
 		}
 	}
 
+	private static void copyFully(InputStream is, OutputStream os) throws IOException {
+		byte[] bytes = new byte[1024];
+		int count;
+		while ((count = is.read(bytes)) != -1) {
+			os.write(bytes, 0, count);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+		}
+	}
+
 	/**
 	 * Downloads off the main thread and posts the bitmap as SHARE_IMG, so sharing runs on the
 	 * handler's thread. The bitmap is null when getBitmap fails.
@@ -227,17 +250,20 @@ public class VideoShowActivity extends Activity {
 	}
 
 	/**
-	 * Each call starts a new thread. While danmuFlag is set it takes one queued item every 1.5 s
-	 * until the queue is empty, then waits 10 s and checks again. danmuFlag is cleared only by the
-	 * back key.
+	 * A call starts a new thread unless one is still running. While danmuFlag is set it takes one
+	 * queued item every 1.5 s until the queue is empty, then waits 10 s and checks again.
+	 * danmuFlag is cleared by the back key and in onDestroy.
 	 */
 	final void PlayDanMuThread() {
-		new Thread() {
+		if (danmuThread != null && danmuThread.isAlive()) {
+			return;
+		}
+		danmuThread = new Thread() {
 
 			public void run() {
 				while (danmuFlag) {
 					if (isPlayDanMu) {
-						while (danMuInfos.size() > 0) {
+						while (danmuFlag && danMuInfos.size() > 0) {
 							addDanmaku(true, 0);
 							try {
 								Thread.sleep(1500);
@@ -255,7 +281,8 @@ public class VideoShowActivity extends Activity {
 				}
 
 			}
-		}.start();
+		};
+		danmuThread.start();
 
 	}
 
@@ -269,13 +296,18 @@ public class VideoShowActivity extends Activity {
 		if (danmaku == null || mDanmakuView == null) {
 			return;
 		}
-		c danmakuInfo = danMuInfos.get(0);// 获取弹幕数据
-		// Timing is set when the item leaves the queue, not when it was fetched. It appears 5000
-		// ms after the view's current time.
-		danmakuInfo.a = mDanmakuView.getCurrentTime() + 5000;
-		mDanmakuView.a(danmakuInfo);
-		if (danMuInfos.size() > 0)
-			danMuInfos.remove(0);
+		synchronized (danmuLock) {
+			if (danMuInfos.isEmpty()) {
+				return;
+			}
+			c danmakuInfo = danMuInfos.get(0);// 获取弹幕数据
+			// Timing is set when the item leaves the queue, not when it was fetched. It appears 5000
+			// ms after the view's current time.
+			danmakuInfo.a = mDanmakuView.getCurrentTime() + 5000;
+			mDanmakuView.a(danmakuInfo);
+			if (danMuInfos.size() > 0)
+				danMuInfos.remove(0);
+		}
 
 	}
 
@@ -299,10 +331,12 @@ public class VideoShowActivity extends Activity {
 	}
 
 	/**
-	 * Shown from onCreate when not on WiFi and on each network change. Continue starts playback, a
-	 * feeder thread and a comment fetch, and resets noNetWork. Cancel closes the activity.
+	 * Shown from onCreate when not on WiFi and on each network change. Continue starts playback,
+	 * the feeder thread if none is running and a comment fetch if no comments are held yet, and
+	 * resets noNetWork. Cancel closes the activity.
 	 */
 	final void creatDialog() {
+		awaitingConfirm = true;
 		if (mDanmakuView != null) {
 			mDanmakuView.h();
 		}
@@ -311,10 +345,13 @@ public class VideoShowActivity extends Activity {
 				new DialogButtonListener() {
 					@Override
 					public void onPositiveButtonClick() {
+						awaitingConfirm = false;
 						videoView.start();
 						noNetWork = 0;
 						PlayDanMuThread();
-						getFilmComment();
+						if (list_data_danMuInfos.isEmpty()) {
+							getFilmComment();
+						}
 						mDanmakuView.g();
 					}
 
@@ -369,7 +406,9 @@ public class VideoShowActivity extends Activity {
 			// Decode image size
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+			FileInputStream fis = new FileInputStream(f);
+			BitmapFactory.decodeStream(fis, null, o);
+			closeQuietly(fis);
 
 			int width = o.outWidth;
 			int height = o.outHeight;
@@ -384,7 +423,9 @@ public class VideoShowActivity extends Activity {
 			// Decode with inSampleSize
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			b = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+			fis = new FileInputStream(f);
+			b = BitmapFactory.decodeStream(fis, null, o2);
+			closeQuietly(fis);
 		} catch (FileNotFoundException e) {
 		}
 		return b;
@@ -411,19 +452,22 @@ public class VideoShowActivity extends Activity {
 		}
 
 		file = new File(file, "share_img.png");
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		OutputStream os = null;
 		try {
 
 			// 从网络上获取图片
 			URL url = new URL(path);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(30 * 1000);
 			conn.setReadTimeout(30 * 1000);
 			conn.setInstanceFollowRedirects(true);
 
-			InputStream is = conn.getInputStream();
-			OutputStream os = new FileOutputStream(file);
+			is = conn.getInputStream();
+			os = new FileOutputStream(file);
 
-			CopyStream(is, os);
+			copyFully(is, os);
 
 			os.close();
 			bitmap = decodeFile(file);
@@ -433,6 +477,12 @@ public class VideoShowActivity extends Activity {
 			return bitmap;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(is);
+			closeQuietly(os);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return null;
 	}
@@ -481,10 +531,14 @@ public class VideoShowActivity extends Activity {
 							danmakuInfo.k = 0;
 							danmakuInfo.e = -1;
 
-							danMuInfos.add(danmakuInfo);
+							synchronized (danmuLock) {
+								danMuInfos.add(danmakuInfo);
+							}
 						}
-						// After this, both fields refer to the same list object.
-						list_data_danMuInfos = danMuInfos;// 保存弹幕数据的引用，以供开或关弹幕使用。
+						// After this, list_data_danMuInfos holds its own copy of the queue.
+						synchronized (danmuLock) {
+							list_data_danMuInfos = new ArrayList<c>(danMuInfos);// 保存弹幕数据的副本，以供开或关弹幕使用。
+						}
 						if (mDanmakuView != null) {
 							mDanmakuView.g();// 加载弹幕数据后弹幕默认加载
 						}
@@ -508,14 +562,17 @@ public class VideoShowActivity extends Activity {
 				if (danmuTag) {// 关闭弹幕
 					danmu_iv.setImageResource(R.drawable.danmu_off);
 					danmuTag = false;
-					// Because both fields share one list after a fetch, this clear also empties
-					// list_data_danMuInfos.
-					danMuInfos.clear();
+					// list_data_danMuInfos keeps its own copy, so this clear leaves it intact.
+					synchronized (danmuLock) {
+						danMuInfos.clear();
+					}
 
 				} else {// 打开弹幕
 					danmu_iv.setImageResource(R.drawable.danmu_on);
 					danmuTag = true;
-					danMuInfos = list_data_danMuInfos;
+					synchronized (danmuLock) {
+						danMuInfos = new ArrayList<c>(list_data_danMuInfos);
+					}
 				}
 			}
 		});
@@ -562,6 +619,7 @@ public class VideoShowActivity extends Activity {
 						if (noNetWork != 0) {
 
 							DialogUtil.dismiss();
+							awaitingConfirm = false;
 							videoView.start();
 							mDanmakuView.g();
 							noNetWork = 0;
@@ -686,6 +744,10 @@ public class VideoShowActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		danmuFlag = false;
+		if (danmuThread != null) {
+			danmuThread.interrupt();
+		}
 		if (mDanmakuView != null) {
 			// dont forget release!
 			mDanmakuView.f();
@@ -698,7 +760,7 @@ public class VideoShowActivity extends Activity {
 	}
 
 	/**
-	 * Returns true for every key, so none reaches default handling. Only the first back press
+	 * Returns true for the back key; other keys reach default handling. Only the first back press
 	 * acts. It clears danmuFlag, which ends the feeder thread, but only while the view is still
 	 * held.
 	 */
@@ -715,7 +777,7 @@ public class VideoShowActivity extends Activity {
 			this.finish();
 
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -737,7 +799,9 @@ public class VideoShowActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		videoView.seekTo(position);
-		videoView.start();
+		if (!awaitingConfirm) {
+			videoView.start();
+		}
 		if (mDanmakuView != null && mDanmakuView.a()
 				&& mDanmakuView.b()) {
 			mDanmakuView.e();

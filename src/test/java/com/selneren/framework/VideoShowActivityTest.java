@@ -159,7 +159,7 @@ public class VideoShowActivityTest {
 	private static VideoShowActivity open(Intent intent) {
 		VideoShowActivity video = Robolectric.buildActivity(VideoShowActivity.class, intent).setup().get();
 		confirm();
-		Backend.await(() -> video.list_data_danMuInfos == video.danMuInfos);
+		Backend.await(() -> !video.list_data_danMuInfos.isEmpty());
 		return video;
 	}
 
