@@ -78,8 +78,10 @@ public class WebActivity extends Activity {
 					decodeUrl = new String(decodeUrl.getBytes(), "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
+					e.printStackTrace();
 				}
-				return shouldJump(decodeUrl);
+				return shouldJump(url.indexOf("htmltoshare") >= 0 ? url : decodeUrl);
 			}
 		});
 	}
@@ -136,11 +138,11 @@ public class WebActivity extends Activity {
 				// 初始化分享参数
 				try {
 					jump = url.split("htmltoshare:")[1];
-					String desc = jump.split("&")[0].split("=")[1];
-					String title = jump.split("&")[1].split("=")[1];
-					String link = jump.split("&")[2].split("=")[1];
-					String coverurl = jump.split("&")[3].split("=")[1];
-					String channel = jump.split("&")[4].split("=")[1];
+					String desc = URLDecoder.decode(jump.split("&")[0].split("=")[1], "UTF-8");
+					String title = URLDecoder.decode(jump.split("&")[1].split("=")[1], "UTF-8");
+					String link = URLDecoder.decode(jump.split("&")[2].split("=")[1], "UTF-8");
+					String coverurl = URLDecoder.decode(jump.split("&")[3].split("=")[1], "UTF-8");
+					String channel = URLDecoder.decode(jump.split("&")[4].split("=")[1], "UTF-8");
 					String[] Channels = channel.split(",");
 					String[] share_shareMedias = { "share_qq", "share_pengyouquan", "share_weixin",
 							"share_weibo" };
