@@ -107,7 +107,7 @@ public class AuthorizeUtil {
 			return;
 		}
 		try {
-			String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
+			String date = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(Calendar.getInstance().getTime());
 			String pathName = "/sdcard/huofile/"; // 路径
 			String fileName = date + "_" + name + "_huofile.txt";
 			File path = new File(pathName);
@@ -184,6 +184,9 @@ public class AuthorizeUtil {
 					getUserInfo(activity, platform, opid);
 				} else {
 					System.out.println("拉取授权失败");
+					if (listener != null) {
+						listener.onAuthorizeFailed(new SocializeException("拉取授权失败"));
+					}
 				}
 			}
 
