@@ -91,7 +91,6 @@ public class SharkUtil {
 
 			@Override
 			public void shakeComplete() {
-				dateTime = System.currentTimeMillis();
 				if (count == 0) {
 					setTask(context);
 				} else {
@@ -112,6 +111,7 @@ public class SharkUtil {
 						}
 					}
 				}
+				dateTime = System.currentTimeMillis();
 				count++;
 			}
 		});
@@ -123,6 +123,11 @@ public class SharkUtil {
 	}
 
 	public void unRegisterShake(Activity context) {
+		if (task != null) {
+			task.cancel();
+			task = null;
+		}
+		handler.removeMessages(0);
 		shakeService.a(context);
 	}
 }
