@@ -106,13 +106,18 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 
 	float i = 0;
 
+	ViewTreeObserver.OnGlobalLayoutListener page2LayoutListener;
+
 	private void initPage2() {
 		rl_2 = (RelativeLayout) findViewById(R.id.page_2);
 		image = (ImageView) findViewById(R.id.iv_1_6);
 		image2 = (ImageView) findViewById(R.id.iv_2_6);
 		image3 = (ImageView) findViewById(R.id.iv_2_7);
 
-		rl_2.getViewTreeObserver().addOnGlobalLayoutListener(
+		if (page2LayoutListener != null) {
+			rl_2.getViewTreeObserver().removeGlobalOnLayoutListener(page2LayoutListener);
+		}
+		page2LayoutListener =
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 
 					@Override
@@ -143,7 +148,8 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 						}
 						i = image3.getHeight();
 					}
-				});
+				};
+		rl_2.getViewTreeObserver().addOnGlobalLayoutListener(page2LayoutListener);
 		image2.setImageResource(2130838043);
 		animation2_1 = AnimationUtils.loadAnimation(this, 2130968603);
 		animation2_2 = AnimationUtils.loadAnimation(this,
