@@ -135,7 +135,11 @@ public class ApiRequester extends ImageManager
 
         //从Set-Cookie中取出会话ID
         if (rawCookies != null && !"".equals(rawCookies)) {
-          sessionId = rawCookies.substring(rawCookies.indexOf(cookieName) + cookieName.length(), rawCookies.indexOf("; path="));
+          int start = rawCookies.indexOf(cookieName);
+          int end = rawCookies.indexOf("; path=", start);
+          if (start >= 0 && end >= 0) {
+            sessionId = rawCookies.substring(start + cookieName.length(), end);
+          }
         }
 
         String result = new String(response.data, "UTF-8");
@@ -174,6 +178,8 @@ public class ApiRequester extends ImageManager
 	            String jsonString = jObject.getJSONObject("data").toJSONString();
 	            ApiRequester.writeCacheFile(cacheString,jsonString);
 	            this.callback.onSuccess(jsonString);
+	          } else {
+	            this.callback.onFailure(new VolleyError(jObject.getString("msg")));
 	          }
 	        } else if ("1001".equals(jObject.getString("status"))) {
 	          AppConfig.logout();
