@@ -17,7 +17,6 @@ public class IntentLauncher {
 	public static void startShareAlert(Activity activity, String[] shareType,
 			String image, String title, String content, String shareUrl) {
 		Intent intent = new Intent(activity, ShareAlertActivity.class);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("title", title);
 		intent.putExtra("content", content);
 		intent.putExtra("share_url", shareUrl);
