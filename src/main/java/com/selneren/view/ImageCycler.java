@@ -385,12 +385,20 @@ public class ImageCycler extends View {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                stoppedX=0;
+                touching = false;
+                removeCallbacks(autoScrollTask);
+                postDelayed(autoScrollTask, autoScrollDelay);
+                break;
             case MotionEvent.ACTION_UP:
                 // Lets the parent intercept again once the gesture ends.
                 getParent().requestDisallowInterceptTouchEvent(false);
                 stoppedX=0;
                 //如果只有一张图片，则不进行操作
                 if (bitmapCache.size() <= 1) {
+                    touching = false;
                     break;
                 }
                 //判断是否为滑动
@@ -460,6 +468,15 @@ public class ImageCycler extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float ratio = drawX / getWidth();
@@ -496,10 +513,15 @@ public class ImageCycler extends View {
             }
 
             if (bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
-                bitmap = scaleBitmap(bitmap, getWidth(), getHeight());
-                // The scaled copy replaces the cache entry for this url, so later frames draw it
-                // without scaling again.
-                bitmapCache.put(url, bitmap);
+                Bitmap scaled = scaleBitmap(bitmap, getWidth(), getHeight());
+                // A scaled loaded image replaces the cache entry for this url, so later frames
+                // draw it without scaling again.
+                if (bitmap == loadingBitmap) {
+                    loadingBitmap = scaled;
+                } else {
+                    bitmapCache.put(url, scaled);
+                }
+                bitmap = scaled;
             }
             // The clamp keeps the source rect inside the bitmap.
             if (drawX > getWidth()) {
@@ -520,8 +542,13 @@ public class ImageCycler extends View {
             }
 
             if (bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
-                bitmap = scaleBitmap(bitmap, getWidth(), getHeight());
-                bitmapCache.put(url, bitmap);
+                Bitmap scaled = scaleBitmap(bitmap, getWidth(), getHeight());
+                if (bitmap == loadingBitmap) {
+                    loadingBitmap = scaled;
+                } else {
+                    bitmapCache.put(url, scaled);
+                }
+                bitmap = scaled;
             }
             if (drawX < 0) {
                 drawX = 0;
