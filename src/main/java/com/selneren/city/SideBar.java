@@ -77,7 +77,7 @@ public class SideBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (oldChoose != index) {
                     if (qr != null) {
-                        if (index > 0 && index < LETTERS.length) {
+                        if (index >= 0 && index < LETTERS.length) {
                             qr.onQueryChanged(LETTERS[index]);
                             lastIndex = index;
                             invalidate();
