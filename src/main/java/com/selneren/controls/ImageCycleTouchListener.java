@@ -14,12 +14,13 @@ class ImageCycleTouchListener implements View.OnTouchListener {
    }
 
    /**
-    * Any action other than ACTION_UP pauses auto scroll. Returning false lets the pager still
+    * Any action other than ACTION_UP or ACTION_CANCEL pauses auto scroll. Returning false lets the pager still
     * handle the gesture.
     */
    public boolean onTouch(View v, MotionEvent event) {
        switch (event.getAction()) {
            case MotionEvent.ACTION_UP:
+           case MotionEvent.ACTION_CANCEL:
                cycleView.startAutoScroll();
                break;
           default: 
