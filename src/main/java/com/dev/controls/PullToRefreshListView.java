@@ -346,8 +346,6 @@ public class PullToRefreshListView extends LinearLayout {
 			if (isPullDown && (startScrollY - totalDeltaY / 2 > headerHeight)) {
 				updateOffset((int) (headerHeight));
 				return true;
-			} else {
-				updateOffset((int) (startScrollY - totalDeltaY / 2));
 			}
 
 			// attention: 这里是屏蔽了头部弹起来的效果
