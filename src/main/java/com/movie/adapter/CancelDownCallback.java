@@ -20,6 +20,7 @@ class CancelDownCallback implements UpDownCallback {
 
 	@Override
 	public void onFlag(boolean flag) {
+		if (!flag) return;
 		holder.downIcon.setImageResource(adapter.adapter.iconIds[3]);
 		adapter.adapter.cinecisms.get(position).setIs_down("0");
 		holder.isDown = false;

@@ -19,6 +19,7 @@ class CancelUpCallback implements UpDownCallback {
 
 	@Override
 	public void onFlag(boolean flag) {
+		if (!flag) return;
 		holder.upIcon.setImageResource(clickListener.adapter.iconIds[1]);
 		clickListener.adapter.cinecisms.get(position).setIs_up("0");
 		holder.isUp = false;

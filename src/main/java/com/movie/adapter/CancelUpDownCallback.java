@@ -28,8 +28,9 @@ class CancelUpDownCallback implements UpDownCallback {
 
     @Override
     public void onFlag(boolean upordown) {
-        // The cancel is applied whatever the flag value: icon 1, is_up "0", upped false, and the
-        // count minus one, so "13" becomes 12.
+        // The cancel is applied only when the flag is true: icon 1, is_up "0", upped false, and
+        // the count minus one, so "13" becomes 12.
+        if (!upordown) return;
         holder.upIcon
                 .setImageResource(clickListener.adapter.iconIds[1]);
 
