@@ -38,15 +38,15 @@ public class MovieFragmentAdapter extends FragmentPagerAdapter{
 				return comm;
 			}
 		}else {
-			// A null entry gets a new fragment, which is appended to the end of the list.
+			// A null entry gets a new fragment, which is stored at its position in the list.
 			switch (position) {
 			case 0:
 				HotMoviewFragment hot = new HotMoviewFragment();
-				fragments.add(hot);
+				fragments.set(position, hot);
 				return hot;
 			case 1:
 				UpComingMovieFragment comm = new UpComingMovieFragment();
-				fragments.add(comm);
+				fragments.set(position, comm);
 				return comm;
 			}
 		}

@@ -36,16 +36,16 @@ public class MyBeenFragmentAdapter extends FragmentPagerAdapter{
 				return been2;
 			}
 		}else {
-			// A null entry gets a new fragment built with "102" or "103", appended to the end of
-			// the list.
+			// A null entry gets a new fragment built with "102" or "103", stored at its position
+			// in the list.
 			switch (position) {
 			case 0:
 				MyBeenTicketFrag b1  = new MyBeenTicketFrag("102");
-				fragments.add(b1);
+				fragments.set(position, b1);
 				return b1;
 			case 1:
 				MyBeenTicketFrag b2 = new MyBeenTicketFrag("103");
-				fragments.add(b2);
+				fragments.set(position, b2);
 				return b2;
 			}
 		}

@@ -40,15 +40,15 @@ public class NewMovieFragmentAdapter extends FragmentPagerAdapter {
 				return comm;
 			}
 		}else {
-			// A null entry gets a new fragment appended to the end of the list.
+			// A null entry gets a new fragment stored at its position in the list.
 			switch (position) {
 			case 0:
 				NewHotMoviewFragment hot = new NewHotMoviewFragment();
-				fragments.add(hot);
+				fragments.set(position, hot);
 				return hot;
 			case 1:
 				NewUpComingMovieFragment comm = new NewUpComingMovieFragment();
-				fragments.add(comm);
+				fragments.set(position, comm);
 				return comm;
 			}
 		}
