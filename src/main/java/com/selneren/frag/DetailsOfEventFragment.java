@@ -19,6 +19,9 @@ public class DetailsOfEventFragment extends MovieBaseFragment {
 	private Button button;
 	public WebView webView;
 	private String url="";
+	public DetailsOfEventFragment() {
+	}
+
 	public DetailsOfEventFragment(Context context) {
 		this.context = context;
 	}
@@ -36,6 +39,9 @@ public class DetailsOfEventFragment extends MovieBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (context == null) {
+			context = inflater.getContext();
+		}
 		rootView = View.inflate(context, R.layout.fragment_detailsofevent, null);
 		button = (Button) rootView.findViewById(R.id.fragment_detailsof_event_button);
 		webView = (WebView) rootView.findViewById(R.id.fragment_detailsof_event);

@@ -16,6 +16,9 @@ public class GuideFragmentFourth extends MovieBaseFragment {
 	private Context context;
 	private ImageView enterButton;
 
+	public GuideFragmentFourth() {
+	}
+
 	public GuideFragmentFourth(Context context) {
 		this.context = context;
 	}
@@ -23,6 +26,9 @@ public class GuideFragmentFourth extends MovieBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (context == null) {
+			context = inflater.getContext();
+		}
 		rootView = View.inflate(context, R.layout.fragment_guide_fourth, null);
 		this.enterButton = (ImageView) rootView.findViewById(R.id.hpw_guide_fourth_next);
 		this.enterButton.setOnClickListener(new GuideFourthClickListener(this));

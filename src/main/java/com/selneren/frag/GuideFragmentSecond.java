@@ -16,6 +16,9 @@ public class GuideFragmentSecond extends MovieBaseFragment {
 	private Context context;
 	private ImageView enterButton;
 
+	public GuideFragmentSecond() {
+	}
+
 	public GuideFragmentSecond(Context context) {
 		this.context = context;
 	}
@@ -23,6 +26,9 @@ public class GuideFragmentSecond extends MovieBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (context == null) {
+			context = inflater.getContext();
+		}
 		rootView = View.inflate(context, R.layout.fragment_guide_second, null);
 		this.enterButton = (ImageView) rootView
 				.findViewById(R.id.hpw_guide_second_next);

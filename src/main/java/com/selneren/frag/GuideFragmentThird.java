@@ -16,6 +16,9 @@ public class GuideFragmentThird extends MovieBaseFragment {
 	private Context context;
 	private ImageView enterButton;
 
+	public GuideFragmentThird() {
+	}
+
 	public GuideFragmentThird(Context context) {
 		this.context = context;
 	}
@@ -23,6 +26,9 @@ public class GuideFragmentThird extends MovieBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (context == null) {
+			context = inflater.getContext();
+		}
 		rootView = View.inflate(context, R.layout.fragment_guide_third, null);
 		this.enterButton = (ImageView) rootView.findViewById(R.id.hpw_guide_third_next);
 		this.enterButton.setOnClickListener(new GuideThirdClickListener(this));
