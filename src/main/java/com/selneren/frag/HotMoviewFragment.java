@@ -194,10 +194,10 @@ public class HotMoviewFragment extends BaseFragment {
         myAdapter.setBanners(banners);
 
         listView.setAdapter(myAdapter);
-        // Reuses the application-wide lists only when both showings and bannerIndexs are
-        // non-empty. The movie rows come from old_showings, not showings.
-        if((MovieBaseApplication.showings!=null&&MovieBaseApplication.bannerIndexs!=null)
-        &&(MovieBaseApplication.showings.size()>0&&MovieBaseApplication.bannerIndexs.size()>0)){
+        // Reuses the application-wide lists only when both old_showings and bannerIndexs are
+        // non-empty.
+        if((MovieBaseApplication.old_showings!=null&&MovieBaseApplication.bannerIndexs!=null)
+        &&(MovieBaseApplication.old_showings.size()>0&&MovieBaseApplication.bannerIndexs.size()>0)){
         	myAdapter.setBanners(MovieBaseApplication.bannerIndexs);
         	setMovieList(MovieBaseApplication.old_showings);
         }else{
