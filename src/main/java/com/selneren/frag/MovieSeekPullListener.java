@@ -23,7 +23,7 @@ class MovieSeekPullListener implements OnPullRefreshListener {
     @Override
     public void onPullUpToRefresh() {
         // The page is advanced before the request. MovieSeekResultCallback steps it back on
-        // failure when pageNum exceeds 1.
+        // failure when pageNum exceeds 0.
         fragment.page = fragment.page + 1;
         fragment.requestResults(fragment.page);
     }

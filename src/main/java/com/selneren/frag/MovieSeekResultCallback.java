@@ -23,9 +23,9 @@ class MovieSeekResultCallback implements HttpCallback {
     public void onFailure(VolleyError e) {
         DialogUtil.dismiss();
         fragment.resultList.stopRefresh();
-        // Steps the page back so the next pull-up asks for the same page again. Pages 0 and 1 are
-        // never rolled back.
-        if (pageNum > 1) {
+        // Steps the page back so the next pull-up asks for the same page again. Page 0 is never
+        // rolled back.
+        if (pageNum > 0) {
             fragment.page = fragment.page - 1;
         }
         // The empty view replaces the list only when nothing is shown yet.
@@ -47,14 +47,16 @@ class MovieSeekResultCallback implements HttpCallback {
             NewSeekResultEntity seekResult = rsBean.getFilmSearch_new();
             // The activity must be a MovieSeekResultWithActor, or this cast throws.
             if (null != seekResult) {
-                ((MovieSeekResultWithActor) fragment.getActivity()).setNumber(seekResult.getMovies_count(), seekResult.getActors_count());
+                if (fragment.getActivity() != null) {
+                    ((MovieSeekResultWithActor) fragment.getActivity()).setNumber(seekResult.getMovies_count(), seekResult.getActors_count());
+                }
                 fragment.results = seekResult.getMovies();
             }
         }
 
-        // pageNum 0 or 1 counts as a first page, where an empty result shows the empty view. Later
-        // empty pages leave the list alone.
-        if (pageNum <= 1) {
+        // pageNum 0 is the first page, where an empty result shows the empty view. Later empty
+        // pages leave the list alone.
+        if (pageNum <= 0) {
             if (fragment.results == null || fragment.results.size() <= 0) {
                 fragment.resultList.setVisibility(View.GONE);
                 fragment.emptyView.setVisibility(View.VISIBLE);
