@@ -7,6 +7,7 @@ import com.dev.util.JsonParser;
 import com.selneren.bean.CommonOrderBean;
 import com.selneren.jsonbean.ResponseBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class ToPayOrderCallback
@@ -42,8 +43,8 @@ class ToPayOrderCallback
     {
         DialogUtil.dismissLoading();
         List<CommonOrderBean> list = JsonParser.parse(responseInfo, ResponseBean.class).getOrder();
-        // updateHasMore receives the list before any null check.
-        frag.updateHasMore(list);
+        // A missing list counts as an empty page for updateHasMore.
+        frag.updateHasMore(list != null ? list : new ArrayList<CommonOrderBean>());
         // Page 1 replaces the data or shows the empty layout. Later pages only append non-empty
         // results.
         if (frag.page <= 1)
