@@ -160,6 +160,9 @@ public class NewsDetailActivity extends SwipeBackActivity
 							newsDetails = responseBean.getNewsDetail();
 							title_tv.setText(newsDetails.getTitle());
 							List<CommentEntity> commentEntity_result = responseBean.getComment();
+							if (commentEntity_result == null) {
+								commentEntity_result = new ArrayList<CommentEntity>();
+							}
 							commentEntities = null;
 							commentEntities = commentEntity_result;
 							newsDetailAdapter = new NewsDetailAdapter(
@@ -203,6 +206,9 @@ public class NewsDetailActivity extends SwipeBackActivity
 									ResponseBean.class);
 							List<CommentEntity> commentEntitiesdata = responseBean
 									.getComment();
+							if (commentEntitiesdata == null) {
+								commentEntitiesdata = new ArrayList<CommentEntity>();
+							}
 							if (commentEntitiesdata.size() <= 0) {
 								showToast("没有更多评论");
 							} else {
