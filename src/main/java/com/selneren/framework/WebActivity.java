@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -71,7 +72,9 @@ public class WebActivity extends Activity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(String url) {
-				syncCookie(WebActivity.this, url);
+				if (Uri.parse(WebActivity.this.url).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+					syncCookie(WebActivity.this, url);
+				}
 				String decodeUrl = url;
 				try {
 					decodeUrl = URLDecoder.decode(url, "UTF-8");
