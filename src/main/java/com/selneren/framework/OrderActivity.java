@@ -369,14 +369,14 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
 
             if (data != null) {
                 UserThirdLoginReq req = new UserThirdLoginReq();
-                req.setOpenid(data.get("opid").toString() != null ? data.get(
+                req.setOpenid(data.get("opid") != null ? data.get(
                         "opid").toString() : "");
-                req.setNickname(data.get("screen_name").toString() != null ? data
+                req.setNickname(data.get("screen_name") != null ? data
                         .get("screen_name").toString() : "");
                 // Any gender value other than "男" is sent as "2".
                 req.setGender("男".equals(data.get("gender").toString()) ? "1"
                         : "2");
-                req.setProfileimage(data.get("profile_image_url").toString() != null ? data
+                req.setProfileimage(data.get("profile_image_url") != null ? data
                         .get("profile_image_url").toString() : "");
                 req.setType("qq");
                 userthirdlogin(req);
@@ -401,14 +401,14 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
 
             if (data != null) {
                 UserThirdLoginReq req = new UserThirdLoginReq();
-                req.setOpenid(data.get("uid").toString() != null ? data
+                req.setOpenid(data.get("uid") != null ? data
                         .get("uid").toString() : "");
-                req.setNickname(data.get("screen_name").toString() != null ? data
+                req.setNickname(data.get("screen_name") != null ? data
                         .get("screen_name").toString() : "");
                 // Unlike QQ, the gender value is passed through as is, with "1" as the fallback.
-                req.setGender(data.get("gender").toString() != null ? data
+                req.setGender(data.get("gender") != null ? data
                         .get("gender").toString() : "1");
-                req.setProfileimage(data.get("profile_image_url").toString() != null ? data
+                req.setProfileimage(data.get("profile_image_url") != null ? data
                         .get("profile_image_url").toString() : "");
                 req.setType("sina");
                 userthirdlogin(req);
@@ -433,13 +433,13 @@ public class OrderActivity extends MovieBaseFragmentActivity implements
             JSON.toJSONString(data);
             if (data != null) {
                 UserThirdLoginReq req = new UserThirdLoginReq();
-                req.setOpenid(data.get("openid").toString() != null ? data
+                req.setOpenid(data.get("openid") != null ? data
                         .get("openid").toString() : "");
-                req.setNickname(data.get("nickname").toString() != null ? data
+                req.setNickname(data.get("nickname") != null ? data
                         .get("nickname").toString() : "");
-                req.setGender(data.get("sex").toString() != null ? data.get(
+                req.setGender(data.get("sex") != null ? data.get(
                         "sex").toString() : "1");
-                req.setProfileimage(data.get("headimgurl").toString() != null ? data
+                req.setProfileimage(data.get("headimgurl") != null ? data
                         .get("headimgurl").toString() : "");
                 req.setType("weixin");
                 userthirdlogin(req);
