@@ -342,10 +342,10 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 						if(allMap!=null)
 						{
 							UserThirdLoginReq rq=new UserThirdLoginReq();
-							rq.setOpenid(allMap.get("openid").toString()!=null?allMap.get("openid").toString():"");
-							rq.setNickname(allMap.get("nickname").toString()!=null?allMap.get("nickname").toString():"");
-							rq.setGender(allMap.get("sex").toString()!=null?allMap.get("sex").toString():"1");
-							rq.setProfileimage(allMap.get("headimgurl").toString() != null ? allMap.get("headimgurl").toString() : "");
+							rq.setOpenid(allMap.get("openid")!=null?allMap.get("openid").toString():"");
+							rq.setNickname(allMap.get("nickname")!=null?allMap.get("nickname").toString():"");
+							rq.setGender(allMap.get("sex")!=null?allMap.get("sex").toString():"1");
+							rq.setProfileimage(allMap.get("headimgurl") != null ? allMap.get("headimgurl").toString() : "");
 							rq.setType("weixin");
 							userthirdlogin(rq);
 						}
@@ -382,10 +382,10 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 						if(allMap!=null)
 						{
 							UserThirdLoginReq rq=new UserThirdLoginReq();
-							rq.setOpenid(allMap.get("uid").toString()!=null?allMap.get("uid").toString():"");
-							rq.setNickname(allMap.get("screen_name").toString()!=null?allMap.get("screen_name").toString():"");
-							rq.setGender(allMap.get("gender").toString()!=null?allMap.get("gender").toString():"1");
-							rq.setProfileimage(allMap.get("profile_image_url").toString()!=null?allMap.get("profile_image_url").toString():"");
+							rq.setOpenid(allMap.get("uid")!=null?allMap.get("uid").toString():"");
+							rq.setNickname(allMap.get("screen_name")!=null?allMap.get("screen_name").toString():"");
+							rq.setGender(allMap.get("gender")!=null?allMap.get("gender").toString():"1");
+							rq.setProfileimage(allMap.get("profile_image_url")!=null?allMap.get("profile_image_url").toString():"");
 							rq.setType("sina");
 							MovieBaseApplication.writeFileToSD("sina:uid:"+allMap.get("uid")+"image_url"+allMap.get("profile_image_url"));
 							userthirdlogin(rq);
