@@ -192,7 +192,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 				}
 			}
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override
