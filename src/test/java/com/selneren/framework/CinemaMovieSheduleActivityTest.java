@@ -66,6 +66,13 @@ public class CinemaMovieSheduleActivityTest {
 
 		activity.mPager.setCurrentItem(1);
 		Backend.await(() -> rows(activity, 1) != null && rows(activity, 1).getChildCount() == 3);
+
+		// A day two tabs on shows its showtimes once, after any second answer would have come.
+		activity.mPager.setCurrentItem(3);
+		Backend.await(() -> rows(activity, 3) != null && rows(activity, 3).getChildCount() >= 3);
+		long waited = System.currentTimeMillis() + 1000;
+		Backend.await(() -> System.currentTimeMillis() > waited);
+		assertEquals(3, rows(activity, 3).getChildCount());
 	}
 
 	@Test
