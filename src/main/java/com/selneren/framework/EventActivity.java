@@ -62,7 +62,7 @@ public class EventActivity extends BaseChildActivity{
 				} catch (IllegalArgumentException e) {
 					newUrl = url;
 				}
-				return urlJump(newUrl);
+				return urlJump(url.indexOf("htmltoshare") >= 0 ? url : newUrl);
 			}
 
 			@Override
@@ -122,7 +122,7 @@ public class EventActivity extends BaseChildActivity{
 					String ctype [] = str.split("&")[4].split("=");
 					String platform[]={"share_qq","share_pengyouquan","share_weixin","share_weibo"};
 					String platformStr = "";
-					for(String ct : ctype[1].split(",")){
+					for(String ct : URLDecoder.decode(ctype[1], "UTF-8").split(",")){
 						if("sina".equals(ct)){
 							platformStr =platformStr+","+"share_weibo";
 						}else if("qq".equals(ct)){
@@ -133,7 +133,8 @@ public class EventActivity extends BaseChildActivity{
 							platformStr =platformStr+","+"share_weixin";
 						}
 					}
-					IntentLauncher.startShareAlert(this, platformStr.split(","), imgurl[1], title[1], content[1], targeturl[1]);
+					IntentLauncher.startShareAlert(this, platformStr.split(","), URLDecoder.decode(imgurl[1], "UTF-8"),
+							URLDecoder.decode(title[1], "UTF-8"), URLDecoder.decode(content[1], "UTF-8"), URLDecoder.decode(targeturl[1], "UTF-8"));
 				} catch (Exception e) {
 				}
 			} else if(url.indexOf("htmltocoupon")>=0){
