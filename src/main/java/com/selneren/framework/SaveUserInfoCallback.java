@@ -30,7 +30,7 @@ class SaveUserInfoCallback implements HttpCallback {
         ResponseBean bean = JsonParser.parse(t, ResponseBean.class);
         // Puts the uri sent with the request onto the returned user. A null uri leaves the
         // returned value as it is.
-        if (imageuri != null) {
+        if (imageuri != null && bean.getSetUserInfo() != null) {
             bean.getSetUserInfo().setHeadimg_uri(imageuri);
         }
 
