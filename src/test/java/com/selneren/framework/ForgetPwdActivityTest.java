@@ -1,6 +1,7 @@
 package com.selneren.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5: resetting a forgotten password from the login screen's link. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +34,29 @@ public class ForgetPwdActivityTest {
 				new Intent(MovieBaseApplication.app, LoginNewActivity.class).putExtra("fromact", "tabmain")).setup().get();
 		login.findViewById(R.id.btnLoginForgetPwd).performClick();
 		ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-		((TextView) forget.findViewById(R.id.edit_forget_mobile)).setText(PHONE);
+		ForgetPwd2Activity reset = reset(forget, PHONE);
+		Backend.await(reset::isFinishing);
+		assertTrue(forget.isFinishing() && login.isFinishing());
+
+		AppConfig.logout();
+		AssertionError refused = assertThrows(AssertionError.class, () -> Account.login(PHONE, "123456"));
+		assertEquals("refused: 用户名或密码错误", refused.getMessage());
+		assertEquals("10001", Account.login(PHONE, "newpass1").getUid());
+	}
+
+	@Test
+	public void aPhoneWithNoAccountIsToldSo() {
+		ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+		ForgetPwd2Activity reset = reset(forget, "13900000009");
+		Backend.await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(reset.isFinishing());
+	}
+
+	/** The phone's code asked for and entered, then newpass1 twice on the next screen, sent. */
+	private static ForgetPwd2Activity reset(ForgetPwdActivity forget, String phone) {
+		((TextView) forget.findViewById(R.id.edit_forget_mobile)).setText(phone);
 		forget.findViewById(R.id.txt_againverify).performClick();
-		((TextView) forget.findViewById(R.id.edit_forget_verify)).setText(Account.captcha(PHONE));
+		((TextView) forget.findViewById(R.id.edit_forget_verify)).setText(Account.captcha(phone));
 		Account.pause();
 		forget.findViewById(R.id.btn_getverify).performClick();
 		Backend.await(() -> shadowOf(forget).peekNextStartedActivity() != null);
@@ -44,12 +66,6 @@ public class ForgetPwdActivityTest {
 		((TextView) reset.findViewById(R.id.edit_forget_new_pwd)).setText("newpass1");
 		((TextView) reset.findViewById(R.id.edit_forget_again_pwd)).setText("newpass1");
 		reset.findViewById(R.id.btn_resetpwd).performClick();
-		Backend.await(reset::isFinishing);
-		assertTrue(forget.isFinishing() && login.isFinishing());
-
-		AppConfig.logout();
-		AssertionError refused = assertThrows(AssertionError.class, () -> Account.login(PHONE, "123456"));
-		assertEquals("refused: 用户名或密码错误", refused.getMessage());
-		assertEquals("10001", Account.login(PHONE, "newpass1").getUid());
+		return reset;
 	}
 }
