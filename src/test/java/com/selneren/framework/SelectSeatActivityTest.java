@@ -48,7 +48,7 @@ public class SelectSeatActivityTest {
 	}
 
 	@Test
-	public void soldSeatsStaySoldTwoFreeSeatsArePickedAndTheSixthIsRefused() {
+	public void soldSeatsStaySoldTwoFreeSeatsArePickedTheSixthIsRefusedAndNoneLeftDropsTheTotal() {
 		openSeatsOfTheFirstShowtime();
 		tap(3, 1);
 		tap(4, 1);
@@ -67,6 +67,14 @@ public class SelectSeatActivityTest {
 		chips().getChildAt(0).findViewById(R.id.vRemove).performClick();
 		assertEquals(4, map.getSelectedSeats().size());
 		assertEquals(4, chips().getChildCount());
+
+		// With the last seat taken off, the button drops its total.
+		for (int left = 4; left > 0; left--) {
+			Account.pause();
+			chips().getChildAt(0).findViewById(R.id.vRemove).performClick();
+		}
+		assertEquals(0, map.getSelectedSeats().size());
+		assertEquals("确定", ((TextView) seats.findViewById(R.id.btnSubmit)).getText().toString());
 	}
 
 	@Test
