@@ -28,10 +28,10 @@ import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.ResponseBean;
 import com.selneren.jsonbean.apis.User;
 import com.selneren.util.AppConfig;
+import com.selneren.util.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 
 /*
@@ -86,13 +86,7 @@ public class Register2Activity extends MovieBaseActivity {
 			e.printStackTrace();
 			return null;
 		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			AppUtils.closeQuietly(in);
 		}
 		return bitmap;
 	}

@@ -63,7 +63,6 @@ import com.umeng.socialize.sso.UMSsoHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -510,7 +509,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 			try {
 				BitmapFactory.decodeStream(in, null, options);
 			} finally {
-				closeQuietly(in);
+				AppUtils.closeQuietly(in);
 			}
 			options.inSampleSize = calculateInSampleSize(options, 80, 80);
 			options.inJustDecodeBounds = false;
@@ -518,7 +517,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 			try {
 				mbitmap = BitmapFactory.decodeStream(in, null, options);
 			} finally {
-				closeQuietly(in);
+				AppUtils.closeQuietly(in);
 			}
 
 		} catch (FileNotFoundException e) {
@@ -528,15 +527,6 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 		return mbitmap;
 	}
 
-	private static void closeQuietly(InputStream in) {
-		if (in != null) {
-			try {
-				in.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-	}
 
 	public static int calculateInSampleSize(BitmapFactory.Options options,
 			int reqWidth, int reqHeight) {

@@ -30,13 +30,13 @@ import com.selneren.bean.CityBean;
 import com.selneren.city.CitySelectMActivity;
 import com.selneren.controls.RoundImageView;
 import com.selneren.util.AppConfig;
+import com.selneren.util.AppUtils;
 import com.selneren.jsonbean.RequestBean;
 import com.selneren.jsonbean.apis.User;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -431,12 +431,12 @@ public class UserInfoEditorActivity extends MovieBaseActivity {
             // outHeight.
             InputStream in = getContentResolver().openInputStream(Uri.parse(uri));
             bitmap = BitmapFactory.decodeStream(in, null, opts);
-            closeQuietly(in);
+            AppUtils.closeQuietly(in);
             opts.inSampleSize = UserHallActivity.calculateInSampleSize(opts, 60, 60);
             opts.inJustDecodeBounds = false;
             in = getContentResolver().openInputStream(Uri.parse(uri));
             bitmap = BitmapFactory.decodeStream(in, null, opts);
-            closeQuietly(in);
+            AppUtils.closeQuietly(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             bitmap = getHttp().loadBitmap(uri);
@@ -444,15 +444,6 @@ public class UserInfoEditorActivity extends MovieBaseActivity {
         return bitmap;
     }
 
-    private static void closeQuietly(InputStream in) {
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
 
     /**
      * 返回监听

@@ -53,7 +53,6 @@ import cn.trinea.android.common.util.k;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -219,16 +218,6 @@ public class VideoShowActivity extends Activity {
 		int count;
 		while ((count = is.read(bytes)) != -1) {
 			os.write(bytes, 0, count);
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException e) {
 		}
 	}
 
@@ -408,7 +397,7 @@ public class VideoShowActivity extends Activity {
 			o.inJustDecodeBounds = true;
 			FileInputStream fis = new FileInputStream(f);
 			BitmapFactory.decodeStream(fis, null, o);
-			closeQuietly(fis);
+			AppUtils.closeQuietly(fis);
 
 			int width = o.outWidth;
 			int height = o.outHeight;
@@ -425,7 +414,7 @@ public class VideoShowActivity extends Activity {
 			o2.inSampleSize = scale;
 			fis = new FileInputStream(f);
 			b = BitmapFactory.decodeStream(fis, null, o2);
-			closeQuietly(fis);
+			AppUtils.closeQuietly(fis);
 		} catch (FileNotFoundException e) {
 		}
 		return b;
@@ -478,8 +467,8 @@ public class VideoShowActivity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(is);
-			closeQuietly(os);
+			AppUtils.closeQuietly(is);
+			AppUtils.closeQuietly(os);
 			if (conn != null) {
 				conn.disconnect();
 			}

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -61,5 +63,16 @@ public class AppUtils {
 		final Uri uri = Uri.parse("market://details?id=" + packageName);
 		final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		return intent;
+	}
+
+	/** Closes c when there is one; a failure to close is only printed. */
+	public static void closeQuietly(final Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (final IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }
