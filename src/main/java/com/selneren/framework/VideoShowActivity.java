@@ -196,27 +196,16 @@ public class VideoShowActivity extends Activity {
 	}
 
 	/**
-	 * Copies in 1024-byte chunks until read returns -1. Exceptions are swallowed, so a cut-off
-	 * copy returns normally. Neither stream is closed here.
+	 * Copies in 1024-byte chunks until read returns -1. A failed read or write throws, so a
+	 * cut-off copy is not taken for a whole one. Neither stream is closed here.
 	 */
-	public static void CopyStream(InputStream is, OutputStream os) {
+	public static void CopyStream(InputStream is, OutputStream os) throws IOException {
 		final int buffer_size = 1024;
-		try {
-			byte[] bytes = new byte[buffer_size];
-			for (;;) {
-				int count = is.read(bytes, 0, buffer_size);
-				if (count == -1)
-					break;
-				os.write(bytes, 0, count);
-			}
-		} catch (Exception ex) {
-		}
-	}
-
-	private static void copyFully(InputStream is, OutputStream os) throws IOException {
-		byte[] bytes = new byte[1024];
-		int count;
-		while ((count = is.read(bytes)) != -1) {
+		byte[] bytes = new byte[buffer_size];
+		for (;;) {
+			int count = is.read(bytes, 0, buffer_size);
+			if (count == -1)
+				break;
 			os.write(bytes, 0, count);
 		}
 	}
@@ -456,7 +445,7 @@ public class VideoShowActivity extends Activity {
 			is = conn.getInputStream();
 			os = new FileOutputStream(file);
 
-			copyFully(is, os);
+			CopyStream(is, os);
 
 			os.close();
 			bitmap = decodeFile(file);
