@@ -476,6 +476,31 @@ public class ImageCycler extends View {
         }
     }
 
+    /**
+     * The url's loaded image, or the loading image while it has none, at the view's size. A
+     * scaled copy replaces the one it came from, so later frames draw it without scaling again.
+     */
+    private Bitmap viewSized(String url) {
+        Bitmap bitmap = bitmapCache.get(url);
+        if (bitmap == null) {
+            if (loadingBitmap == null) {
+                loadingBitmap = getLoadingBitmap();
+            }
+            bitmap = loadingBitmap;
+        }
+
+        if (bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
+            Bitmap scaled = scaleBitmap(bitmap, getWidth(), getHeight());
+            if (bitmap == loadingBitmap) {
+                loadingBitmap = scaled;
+            } else {
+                bitmapCache.put(url, scaled);
+            }
+            bitmap = scaled;
+        }
+        return bitmap;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -499,30 +524,10 @@ public class ImageCycler extends View {
         }
 
         Bitmap bitmap;
-        String url;
         if (backImgIndex != -1) {
             Rect src;
 
-            url = imageItems.get(backImgIndex).getImageUrl();
-            bitmap = bitmapCache.get(url);
-            if (bitmap == null) {
-                if (loadingBitmap == null) {
-                    loadingBitmap = getLoadingBitmap();
-                }
-                bitmap = loadingBitmap;
-            }
-
-            if (bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
-                Bitmap scaled = scaleBitmap(bitmap, getWidth(), getHeight());
-                // A scaled loaded image replaces the cache entry for this url, so later frames
-                // draw it without scaling again.
-                if (bitmap == loadingBitmap) {
-                    loadingBitmap = scaled;
-                } else {
-                    bitmapCache.put(url, scaled);
-                }
-                bitmap = scaled;
-            }
+            bitmap = viewSized(imageItems.get(backImgIndex).getImageUrl());
             // The clamp keeps the source rect inside the bitmap.
             if (drawX > getWidth()) {
                 drawX = getWidth();
@@ -532,24 +537,7 @@ public class ImageCycler extends View {
             canvas.drawBitmap(bitmap, src, dest, paint);
         }
         if (frontImgIndex != -1) {
-            url = imageItems.get(frontImgIndex).getImageUrl();
-            bitmap = bitmapCache.get(url);
-            if (bitmap == null) {
-                if (loadingBitmap == null) {
-                    loadingBitmap = getLoadingBitmap();
-                }
-                bitmap = loadingBitmap;
-            }
-
-            if (bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
-                Bitmap scaled = scaleBitmap(bitmap, getWidth(), getHeight());
-                if (bitmap == loadingBitmap) {
-                    loadingBitmap = scaled;
-                } else {
-                    bitmapCache.put(url, scaled);
-                }
-                bitmap = scaled;
-            }
+            bitmap = viewSized(imageItems.get(frontImgIndex).getImageUrl());
             if (drawX < 0) {
                 drawX = 0;
             }
