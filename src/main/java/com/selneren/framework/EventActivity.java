@@ -3,7 +3,6 @@ package com.selneren.framework;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 import com.dev.controls.BaseWebView;
 import com.dev.controls.WebViewCallback;
 import com.dev.listener.NoDoubleClickListener;
+import com.selneren.util.AppUtils;
 import com.selneren.util.IntentLauncher;
 
 import java.io.UnsupportedEncodingException;
@@ -49,7 +49,7 @@ public class EventActivity extends BaseChildActivity{
 		wb_view.setOnWebViewEvent(new WebViewCallback(){
 			@Override
 			public boolean shouldOverrideUrlLoading(String url) {
-				if (Uri.parse(EventActivity.this.url).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+				if (AppUtils.isSameHost(EventActivity.this.url, url)) {
 					syncCookie(EventActivity.this, url);
 				}
 				String newUrl=null;

@@ -3,7 +3,6 @@ package com.selneren.framework;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,6 +16,7 @@ import com.dev.controls.BaseWebView;
 import com.dev.controls.WebViewCallback;
 import com.dev.listener.NoDoubleClickListener;
 import com.selneren.util.AppConfig;
+import com.selneren.util.AppUtils;
 import com.selneren.util.IntentLauncher;
 import com.selneren.framework.swipebackactivity.SwipeBackActivity;
 
@@ -192,15 +192,10 @@ public class EventDetailActivity extends SwipeBackActivity{
         return flag;
     }
 
-    private boolean isSameHost(String target) {
-        String host = Uri.parse(this.url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
-    }
-
     final void syncCookie(Context context, String url) {
         try {
             if (AppConfig.isLoggedIn()) {
-                if (!isSameHost(url)) {
+                if (!AppUtils.isSameHost(this.url, url)) {
                     return;
                 }
                 CookieSyncManager.createInstance(context);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -19,6 +18,7 @@ import com.dev.controls.BaseWebView;
 import com.dev.controls.WebViewCallback;
 import com.dev.listener.NoDoubleClickListener;
 import com.selneren.util.AppConfig;
+import com.selneren.util.AppUtils;
 import com.selneren.util.IntentLauncher;
 
 import java.io.UnsupportedEncodingException;
@@ -72,7 +72,7 @@ public class WebActivity extends Activity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(String url) {
-				if (Uri.parse(WebActivity.this.url).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+				if (AppUtils.isSameHost(WebActivity.this.url, url)) {
 					syncCookie(WebActivity.this, url);
 				}
 				String decodeUrl = url;

@@ -65,6 +65,12 @@ public class AppUtils {
 		return intent;
 	}
 
+	/** Whether target's host is that of page; a page with no host matches nothing. */
+	public static boolean isSameHost(final String page, final String target) {
+		final String host = Uri.parse(page).getHost();
+		return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
+	}
+
 	/** Closes c when there is one; a failure to close is only printed. */
 	public static void closeQuietly(final Closeable c) {
 		if (c != null) {
