@@ -194,10 +194,14 @@ class CoverFlowGallery extends Gallery {
         }
 
         // With CRT_NONE the gallery gets the original event, so the clamping above has no effect.
+        boolean handled;
         if (owner.rollMode != RollingType.CRT_NONE) {
-            return super.onTouchEvent(newEvent);
+            newEvent.offsetLocation(ev.getX() - ev.getRawX(), ev.getY() - ev.getRawY());
+            handled = super.onTouchEvent(newEvent);
         } else {
-            return super.onTouchEvent(ev);
+            handled = super.onTouchEvent(ev);
         }
+        newEvent.recycle();
+        return handled;
     }
 }
