@@ -22,7 +22,9 @@ class CoverFlowSelectionListener implements AdapterView.OnItemSelectedListener{
         // background unchanged.
         if(view instanceof ImageView){
             Bitmap src = owner.toBitmap(((ImageView)view).getDrawable());
-            owner.applyBlurBackground(src,owner.backgroundView);
+            if(src != null){
+                owner.applyBlurBackground(src,owner.backgroundView);
+            }
         }
     }
 
