@@ -93,11 +93,12 @@ public class CoverFlowView extends RelativeLayout {
     Bitmap degradedImage;
     float scaleWidth = 1.0f;
     Matrix matrix = new Matrix();
-    // Scales uniformly so the image width matches the view width; the crop then keeps the vertical
-    // middle. Example: a 400x800 image in an 800x600 view gives scale 2 and y = (1600 - 600) / 2 /
-    // 2 = 250, with 600 / 2 = 300 source rows. The scaled image must be at least as tall as the
-    // view, or y becomes negative and createBitmap throws.
-    scaleWidth = ((float) view.getMeasuredWidth()) / image.getWidth();
+    // Scales uniformly so the image width matches the view width, or the height when the image
+    // would otherwise be shorter than the view; the crop then keeps the vertical middle. Example: a
+    // 400x800 image in an 800x600 view gives scale 2 and y = (1600 - 600) / 2 / 2 = 250, with
+    // 600 / 2 = 300 source rows. The scaled image is thus always at least as tall as the view.
+    scaleWidth = Math.max(((float) view.getMeasuredWidth()) / image.getWidth(),
+        ((float) view.getMeasuredHeight()) / image.getHeight());
     matrix.postScale(scaleWidth, scaleWidth);
     degradedImage = Bitmap.createBitmap(image, 0, (int) (((float) image.getHeight()
         * (float) scaleWidth - (float) view.getMeasuredHeight()) / (float) scaleWidth) / 2,
