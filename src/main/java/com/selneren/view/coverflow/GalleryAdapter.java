@@ -20,7 +20,7 @@ class GalleryAdapter extends BaseAdapter {
 
     public int getCount() {
         // The huge count while looping means scrolling seldom reaches the last position.
-        return owner.looping ? Integer.MAX_VALUE : (owner.adapter != null ? owner.adapter.getCount() : 0);
+        return owner.looping && owner.adapter != null && owner.adapter.getCount() > 0 ? Integer.MAX_VALUE : (owner.adapter != null ? owner.adapter.getCount() : 0);
     }
 
     public Object getItem(int arg0) {
@@ -63,7 +63,7 @@ class GalleryAdapter extends BaseAdapter {
                 tempView.setVisibility(View.INVISIBLE);
                 tempView.setBorderColor(owner.backgroundColor);
                 tempView.setBorderWidth(owner.borderWidth);
-                FrameLayout.LayoutParams t = (FrameLayout.LayoutParams) view.getLayoutParams();
+                ViewGroup.LayoutParams t = view.getLayoutParams();
                 if (t == null) {
                     new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
                             FrameLayout.LayoutParams.FILL_PARENT);
