@@ -156,6 +156,13 @@ public class GalleryView extends FrameLayout {
 
   public void setAdapter(BaseAdapter adapter) {
     this.adapter = adapter;
+    layoutFlags |= 2;
+    if ((layoutFlags & 1) == 1 && (layoutFlags & 4) != 4) {
+      layoutItems(getWidth(), getHeight());
+      layoutFlags |= 4;
+      centerSelection();
+      galleryAdapter.notifyDataSetChanged();
+    }
   }
 
   /**
