@@ -378,7 +378,7 @@ public class ShakeShareDialog extends Dialog implements View.OnClickListener
 		// is selected here and the loop starts at 1.
 		SHARE_MEDIA previous_selected_platform = restorePlatform();
 		if (previous_selected_platform != null && previous_selected_platform != SHARE_MEDIA.GENERIC
-				&& platforms.contains(previous_selected_platform))
+				&& platforms.subList(0, size).contains(previous_selected_platform))
 		{
 			start = 0;
 		}
