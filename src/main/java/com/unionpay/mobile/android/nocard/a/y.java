@@ -66,7 +66,7 @@ public final class y extends aa implements e {
 		progressParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
 		progressParams.bottomMargin = 0;
 		progressParams.topMargin = 0;
-		progressParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		progressParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
 		l.addView(q, progressParams);
 
 		ProgressBar progressView = new ProgressBar(d_3);
