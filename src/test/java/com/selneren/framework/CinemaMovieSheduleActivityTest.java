@@ -8,6 +8,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +23,7 @@ import com.selneren.bean.ScheduleDetailBean;
 import com.selneren.frag.MoiveScheduleFragmentNew;
 
 import com.selneren.util.AppConfig;
+import com.selneren.view.coverflow.GalleryView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +78,29 @@ public class CinemaMovieSheduleActivityTest {
 		long waited = System.currentTimeMillis() + 1000;
 		Backend.await(() -> System.currentTimeMillis() > waited);
 		assertEquals(3, rows(activity, 3).getChildCount());
+	}
+
+	/** The poster strip reaches the right edge: a tap on the third poster there picks its film. */
+	@Test
+	public void aTapOnThePosterAtTheRightPicksItsFilm() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CinemaMovieSheduleActivity.class)
+				.putExtra("id", "201").putExtra("filmId", "1");
+		CinemaMovieSheduleActivity activity = Robolectric.buildActivity(CinemaMovieSheduleActivity.class, intent).setup().get();
+		GalleryView gallery = activity.findViewById(R.id.galleryFlow);
+		ViewGroup strip = (ViewGroup) gallery.getChildAt(0);
+		Backend.await(() -> strip.getChildCount() == 3);
+		View third = strip.getChildAt(2);
+		float x = strip.getLeft() + strip.getTranslationX() + third.getLeft() + third.getWidth() / 2f;
+		float y = strip.getTop() + third.getTop() + third.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		gallery.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		gallery.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		// The gallery scrolls by reposting itself at once, so the clock moves a frame per task.
+		for (int i = 0; i < 100; i++) {
+			SystemClock.sleep(16);
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertEquals("疾风追击", ((TextView) activity.findViewById(R.id.tvFilmName)).getText().toString());
 	}
 
 	@Test
