@@ -158,11 +158,16 @@ public class GalleryView extends FrameLayout {
     this.adapter = adapter;
     layoutFlags |= 2;
     if ((layoutFlags & 1) == 1 && (layoutFlags & 4) != 4) {
-      layoutItems(getWidth(), getHeight());
-      layoutFlags |= 4;
-      centerSelection();
-      galleryAdapter.notifyDataSetChanged();
+      layoutItemsOnce(getWidth(), getHeight());
     }
+  }
+
+  /** Lays out the items, sets bit 4 so that this is not repeated, and centres the selection. */
+  private void layoutItemsOnce(int width, int height) {
+    layoutItems(width, height);
+    layoutFlags |= 4;
+    centerSelection();
+    galleryAdapter.notifyDataSetChanged();
   }
 
   /**
@@ -540,10 +545,7 @@ public class GalleryView extends FrameLayout {
     // Items are laid out once, only after bit 2 is set and while bit 4 is clear. Bit 4 then blocks
     // any repeat, and bit 1 records that a size has been seen.
     if ((layoutFlags & 2) == 2 && (layoutFlags & 4) != 4) {
-      layoutItems(w, h);
-      layoutFlags |= 4;
-      centerSelection();
-      galleryAdapter.notifyDataSetChanged();
+      layoutItemsOnce(w, h);
     }
     layoutFlags |= 1;
 
