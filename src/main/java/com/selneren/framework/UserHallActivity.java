@@ -527,7 +527,6 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 		return mbitmap;
 	}
 
-
 	public static int calculateInSampleSize(BitmapFactory.Options options,
 			int reqWidth, int reqHeight) {
 		// Raw height and width of image

@@ -444,7 +444,6 @@ public class UserInfoEditorActivity extends MovieBaseActivity {
         return bitmap;
     }
 
-
     /**
      * 返回监听
      *
