@@ -6,7 +6,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.selneren.framework.R;
 
 /**
@@ -15,7 +16,7 @@ import com.selneren.framework.R;
 public class LoadMoreFooterView extends FrameLayout {
 
 	ImageView loadingImage;
-	com.a.a.l loadingAnimator;
+	ObjectAnimator loadingAnimator;
 
 	public LoadMoreFooterView(Context context) {
 		super(context);
@@ -32,22 +33,22 @@ public class LoadMoreFooterView extends FrameLayout {
 	 * past it.
 	 */
 	public void startLoading() {
-		loadingAnimator = com.a.a.l.a(loadingImage, "rotation", new float[]{loadingImage.getRotation(), loadingImage.getRotation() + 360.0F});
-		loadingAnimator.a(-1);
-		loadingAnimator.b(1);
-		loadingAnimator.b(800L);
-		loadingAnimator.a(new LinearInterpolator());
-		loadingAnimator.a();
+		loadingAnimator = ObjectAnimator.ofFloat(loadingImage, "rotation", new float[]{loadingImage.getRotation(), loadingImage.getRotation() + 360.0F});
+		loadingAnimator.setRepeatCount(-1);
+		loadingAnimator.setRepeatMode(1);
+		loadingAnimator.setDuration(800L);
+		loadingAnimator.setInterpolator(new LinearInterpolator());
+		loadingAnimator.start();
 	}
 
 	public void setProgress(float progress) {
-		a_2.d(loadingImage, progress);
+		ViewHelper.setRotation(loadingImage, progress);
 	}
 
 	public void stopLoading() {
 		// Does nothing when startLoading was never called.
 		if (loadingAnimator != null) {
-			if (loadingAnimator.h()) {
+			if (loadingAnimator.isRunning()) {
 				loadingAnimator.cancel();
 			}
 		}

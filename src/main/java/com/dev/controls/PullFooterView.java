@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.selneren.framework.R;
 
 /**
@@ -15,7 +16,7 @@ import com.selneren.framework.R;
  */
 public class PullFooterView extends FrameLayout {
 
-	com.a.a.l loadingAnimator;
+	ObjectAnimator loadingAnimator;
 	ImageView loadingImage;
 	TextView loadingText;
 	Context context;
@@ -39,16 +40,16 @@ public class PullFooterView extends FrameLayout {
 	 * turn past it. A restart therefore continues from the angle the image was left at.
 	 */
 	public void startLoading() {
-		loadingAnimator = com.a.a.l.a(loadingImage, "rotation", new float[]{loadingImage.getRotation(), loadingImage.getRotation() + 360.0F});
-		loadingAnimator.a(-1);
-		loadingAnimator.b(1);
-		loadingAnimator.b(800L);
-		loadingAnimator.a(new LinearInterpolator());
-		loadingAnimator.a();
+		loadingAnimator = ObjectAnimator.ofFloat(loadingImage, "rotation", new float[]{loadingImage.getRotation(), loadingImage.getRotation() + 360.0F});
+		loadingAnimator.setRepeatCount(-1);
+		loadingAnimator.setRepeatMode(1);
+		loadingAnimator.setDuration(800L);
+		loadingAnimator.setInterpolator(new LinearInterpolator());
+		loadingAnimator.start();
 	}
 
 	public void setProgress(float progress) {
-		a_2.d(loadingImage, progress);
+		ViewHelper.setRotation(loadingImage, progress);
 	}
 
 	/**
@@ -61,7 +62,7 @@ public class PullFooterView extends FrameLayout {
 	public void stopLoading() {
 		// Does nothing when startLoading was never called.
 		if (loadingAnimator != null) {
-			if (loadingAnimator.h()) {
+			if (loadingAnimator.isRunning()) {
 				loadingAnimator.cancel();
 			}
 		}

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.selneren.framework.R;
 
 public class PullHeaderView extends FrameLayout {
@@ -42,9 +42,9 @@ public class PullHeaderView extends FrameLayout {
 		LayoutInflater.from(getContext()).inflate(R.layout.refresh_pull_header, this);
 
 		pullIcon = findViewById(R.id.pull_icon);
-		a_2.f(pullIcon, 0.5f);
-		a_2.g(pullIcon, 0.5f);
-		a_2.a(pullIcon, 0.45f);
+		ViewHelper.setScaleX(pullIcon, 0.5f);
+		ViewHelper.setScaleY(pullIcon, 0.5f);
+		ViewHelper.setAlpha(pullIcon, 0.45f);
 
 		stateText = (TextView) findViewById(R.id.state_tv);
 
@@ -97,13 +97,13 @@ public class PullHeaderView extends FrameLayout {
 		// For example, an offset of 120 gives a per of 1.2.
 		float per = offset / 100;
 
-		a_2.f(pullIcon, per);
-		a_2.g(pullIcon, per);
+		ViewHelper.setScaleX(pullIcon, per);
+		ViewHelper.setScaleY(pullIcon, per);
 
 		if (per <= 0.45) {
-			a_2.a(pullIcon, 0.45f);
+			ViewHelper.setAlpha(pullIcon, 0.45f);
 		} else {
-			a_2.a(pullIcon, per);
+			ViewHelper.setAlpha(pullIcon, per);
 		}
 	}
 

@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.dev.resources.ListViewStyleable;
 import com.dev.util.DensityUtil;
 
@@ -38,7 +39,7 @@ public class PullToRefreshListView extends LinearLayout {
 	ListAdapter adapter;
 	OnPullRefreshListener listener;
 	ScrollListener scrollListener;
-	com.a.a.l scrollAnimator;
+	ObjectAnimator scrollAnimator;
 	private float lastY = 0;
 	RefreshState previousState, state;
 	private float startScrollY;
@@ -100,10 +101,10 @@ public class PullToRefreshListView extends LinearLayout {
 		// current value.
 		if (p_value == getScrollY())
 			return;
-		scrollAnimator = com.a.a.l.a(this, "scrollTo", new float[] { getScrollY(), p_value });
-		scrollAnimator.a(new LinearInterpolator());
-		scrollAnimator.a(new ScrollAnimatorListener(this));
-		scrollAnimator.a();
+		scrollAnimator = ObjectAnimator.ofFloat(this, "scrollTo", new float[] { getScrollY(), p_value });
+		scrollAnimator.setInterpolator(new LinearInterpolator());
+		scrollAnimator.addUpdateListener(new ScrollAnimatorListener(this));
+		scrollAnimator.start();
 	}
 
 	public void updateOffset(int dy) {
@@ -137,8 +138,8 @@ public class PullToRefreshListView extends LinearLayout {
 				tr = 0;
 			else
 				rotation = currentheaderheight;
-			a_2.e(headerView, rotation);
-			a_2.i(headerView, tr);
+			ViewHelper.setRotationX(headerView, rotation);
+			ViewHelper.setTranslationY(headerView, tr);
 
 		}
 	}
@@ -222,12 +223,12 @@ public class PullToRefreshListView extends LinearLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		// Nothing is intercepted while loading or while scrollAnimator.h() returns true.
+		// Nothing is intercepted while loading or while scrollAnimator.isRunning() returns true.
 		if (state == RefreshState.LoadingUpState || state == RefreshState.LoadiingDownState) {
 			return false;
 		}
 
-		if (scrollAnimator != null && scrollAnimator.h()) {
+		if (scrollAnimator != null && scrollAnimator.isRunning()) {
 			return false;
 		}
 
@@ -235,7 +236,7 @@ public class PullToRefreshListView extends LinearLayout {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// 表示当前不是下拉刷新/上拉加载状态。并且上一次的动画还没有完成。
-			if (state != RefreshState.LoadingUpState && scrollAnimator != null && scrollAnimator.h()) {
+			if (state != RefreshState.LoadingUpState && scrollAnimator != null && scrollAnimator.isRunning()) {
 				scrollAnimator.cancel();
 			}
 			headerView.resetState();
@@ -325,7 +326,7 @@ public class PullToRefreshListView extends LinearLayout {
 		if (state == RefreshState.LoadingUpState || state == RefreshState.LoadiingDownState) {
 			return false;
 		}
-		if (scrollAnimator != null && scrollAnimator.h()) {
+		if (scrollAnimator != null && scrollAnimator.isRunning()) {
 			return false;
 		}
 

@@ -9,7 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.selneren.framework.R;
 
 @SuppressLint("NewApi")
@@ -18,7 +19,7 @@ public class RefreshHeaderView extends FrameLayout {
 	ImageView arrowImage;
 	TextView stateText;
 	TextView tipText;
-	com.a.a.l arrowAnimator;
+	ObjectAnimator arrowAnimator;
 
 	public RefreshHeaderView(Context context) {
 		super(context);
@@ -39,7 +40,7 @@ public class RefreshHeaderView extends FrameLayout {
 		stateText.setText("松开刷新数据...");
 		// Turns the arrow from its current angle to 180 degrees. This animator is not stored in
 		// arrowAnimator, so resetState cannot cancel it.
-		com.a.a.l.a(arrowImage, "Rotation", new float[]{arrowImage.getRotation(), 180.0F}).a();
+		ObjectAnimator.ofFloat(arrowImage, "Rotation", new float[]{arrowImage.getRotation(), 180.0F}).start();
 		Log.e("pullToRefreshImpl", "ccc");
 	}
 
@@ -47,18 +48,18 @@ public class RefreshHeaderView extends FrameLayout {
 	public void showPullState() {
 		stateText.setText("下拉刷新数据...");
 		// Turns back to 0 degrees from wherever the arrow currently is.
-		arrowAnimator = com.a.a.l.a(arrowImage, "Rotation", new float[]{arrowImage.getRotation(), 0.0F});
-		arrowAnimator.a();
+		arrowAnimator = ObjectAnimator.ofFloat(arrowImage, "Rotation", new float[]{arrowImage.getRotation(), 0.0F});
+		arrowAnimator.start();
 	}
 
 	public void showRefreshing() {
 		stateText.setText("正在刷新数据...");
 		// Swaps in the loading image before rotating it. resetState restores the arrow image.
 		arrowImage.setImageResource(R.drawable.loading);
-		arrowAnimator = com.a.a.l.a(arrowImage, "Rotation", new float[]{arrowImage.getRotation(), 360.0F});
-		arrowAnimator.a(-1);
-		arrowAnimator.a(new LinearInterpolator());
-		arrowAnimator.a();
+		arrowAnimator = ObjectAnimator.ofFloat(arrowImage, "Rotation", new float[]{arrowImage.getRotation(), 360.0F});
+		arrowAnimator.setRepeatCount(-1);
+		arrowAnimator.setInterpolator(new LinearInterpolator());
+		arrowAnimator.start();
 	}
 
 	public void resetState() {
@@ -69,7 +70,7 @@ public class RefreshHeaderView extends FrameLayout {
 			arrowAnimator.cancel();
 		}
 		arrowImage.setImageResource(R.drawable.default_ptr_flip);
-		a_2.d(arrowImage, 0.0F);
+		ViewHelper.setRotation(arrowImage, 0.0F);
 	}
 
 	/**

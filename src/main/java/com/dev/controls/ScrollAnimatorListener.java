@@ -1,6 +1,8 @@
 package com.dev.controls;
 
-class ScrollAnimatorListener implements com.a.a.an {
+import com.nineoldandroids.animation.ValueAnimator;
+
+class ScrollAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 	final PullToRefreshListView listView;
 
 	ScrollAnimatorListener(PullToRefreshListView pullToRefreshListView) {
@@ -8,9 +10,9 @@ class ScrollAnimatorListener implements com.a.a.an {
 	}
 
 	@Override
-	public void a(com.a.a.ag animation) {
+	public void onAnimationUpdate(ValueAnimator animation) {
 		// The "scrollTo" value must be a Float or the cast fails. It is truncated to int.
-		float safeTop = (Float) animation.b("scrollTo");
+		float safeTop = (Float) animation.getAnimatedValue("scrollTo");
 		listView.updateOffset((int) safeTop);
 	}
 }

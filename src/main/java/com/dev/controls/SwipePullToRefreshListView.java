@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.dev.util.DensityUtil;
 import com.dev.view.swipepulllist.SwipeListView;
 
@@ -32,7 +33,7 @@ import com.dev.view.swipepulllist.SwipeListView;
 	SwipeRefreshCallback listener;
 	ListAdapter adapter; // 添加头部后重新设置适配器需要的
 	
-	com.a.a.l animator;//动画
+	ObjectAnimator animator;//动画
 	
 	float headerHeight;
 	private float startY;
@@ -108,10 +109,10 @@ import com.dev.view.swipepulllist.SwipeListView;
 		//本身就在需要设置的位置，不需要改变
 		if(y!=getScrollY()) {
 			//滚动动画
-			animator = com.a.a.l.a(this, "scrollTo", new float[]{getScrollY(), y});
-			animator.a(new LinearInterpolator());
-			animator.a(new SwipeScrollAnimatorListener(this));
-			animator.a();
+			animator = ObjectAnimator.ofFloat(this, "scrollTo", new float[]{getScrollY(), y});
+			animator.setInterpolator(new LinearInterpolator());
+			animator.addUpdateListener(new SwipeScrollAnimatorListener(this));
+			animator.start();
 			
 		}
 	}
@@ -148,8 +149,8 @@ import com.dev.view.swipepulllist.SwipeListView;
 				translation=0;
 				per=0;
 			}
-			a_2.e(headerView, per);//方式1 ： 改变箭头位置
-			a_2.i(headerView, translation);//方式1 ： 跟随屏幕向下移动.
+			ViewHelper.setRotationX(headerView, per);//方式1 ： 改变箭头位置
+			ViewHelper.setTranslationY(headerView, translation);//方式1 ： 跟随屏幕向下移动.
 		}
 	}
 	
@@ -219,7 +220,7 @@ import com.dev.view.swipepulllist.SwipeListView;
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		// During a refresh, a load or a running scroll animation, events are left to the children.
-		if (state == SwipeRefreshState.LoadingUpState || state == SwipeRefreshState.LoadiingDownState || (animator != null&&animator.h())) {
+		if (state == SwipeRefreshState.LoadingUpState || state == SwipeRefreshState.LoadiingDownState || (animator != null&&animator.isRunning())) {
 			//刷新中不拦截
 			return false;
 		}
@@ -228,7 +229,7 @@ import com.dev.view.swipepulllist.SwipeListView;
 		case MotionEvent.ACTION_DOWN:
 			
 			//中断state 为LoadingUpMode 的动画
-			if (state != SwipeRefreshState.LoadingUpState && animator!=null&&animator.h())
+			if (state != SwipeRefreshState.LoadingUpState && animator!=null&&animator.isRunning())
 				animator.cancel();
 			
 			headerView.resetState();
@@ -311,7 +312,7 @@ import com.dev.view.swipepulllist.SwipeListView;
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (state == SwipeRefreshState.LoadingUpState || state == SwipeRefreshState.LoadiingDownState || (animator != null&&animator.h())) {
+		if (state == SwipeRefreshState.LoadingUpState || state == SwipeRefreshState.LoadiingDownState || (animator != null&&animator.isRunning())) {
 			//刷新中不拦截
 			return false;
 		}

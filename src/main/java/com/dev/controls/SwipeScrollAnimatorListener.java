@@ -1,6 +1,8 @@
 package com.dev.controls;
 
-class SwipeScrollAnimatorListener implements com.a.a.an {
+import com.nineoldandroids.animation.ValueAnimator;
+
+class SwipeScrollAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 	final SwipePullToRefreshListView listView;
 
 	SwipeScrollAnimatorListener(SwipePullToRefreshListView pullToRefreshListView) {
@@ -8,9 +10,9 @@ class SwipeScrollAnimatorListener implements com.a.a.an {
 	}
 
 	@Override
-	public void a(com.a.a.ag animation) {
+	public void onAnimationUpdate(ValueAnimator animation) {
 		// The "scrollTo" value must be a Float. It is truncated to int before updateScroll.
-		float safeTop = (Float) animation.b("scrollTo");
+		float safeTop = (Float) animation.getAnimatedValue("scrollTo");
 		listView.updateScroll((int) safeTop);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.android.volley.VolleyError;
 import com.dev.controls.OnPullRefreshListener;
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
@@ -273,11 +273,11 @@ public class ActorInfoActivity extends MovieBaseActivity {
 			txtActorDetailsMore.setVisibility(View.GONE);
 			isRead = false;
 		}
-		l animator = l.a(imgReadAll, "rotation", g);
-		animator.b(1);
-		animator.b(200L);
-		animator.a(new LinearInterpolator());
-		animator.a();
+		ObjectAnimator animator = ObjectAnimator.ofFloat(imgReadAll, "rotation", g);
+		animator.setRepeatMode(1);
+		animator.setDuration(200L);
+		animator.setInterpolator(new LinearInterpolator());
+		animator.start();
 	}
 
 }

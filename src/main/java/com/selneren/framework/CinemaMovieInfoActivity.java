@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.ab;
-import com.a.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
 import com.android.volley.VolleyError;
 import com.dev.controls.GalleryFlow;
 import com.dev.controls.OnPullRefreshListener;
@@ -311,20 +311,20 @@ public class CinemaMovieInfoActivity extends MovieBaseActivity {
 
 			// Each getView for the selected position scales it from 1.0 to 1.2 on both axes.
 			Object tag = i.getTag(R.id.galleryFlow);
-			if (tag instanceof l && ((l) tag).h()) {
-				((l) tag).cancel();
+			if (tag instanceof ObjectAnimator && ((ObjectAnimator) tag).isRunning()) {
+				((ObjectAnimator) tag).cancel();
 			}
 			if (selectItem == position) {
-				ab an1 = ab.a("scaleX", 1.0f, 1.2f);
-				ab an2 = ab.a("scaleY", 1.0f, 1.2f);
-				l anim = l.a(i, an1, an2);
+				PropertyValuesHolder an1 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.2f);
+				PropertyValuesHolder an2 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.2f);
+				ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(i, an1, an2);
 				i.setTag(R.id.galleryFlow, anim);
-				anim.a();
+				anim.start();
 				Log.e("System.out", "selectItem:" + selectItem);
-			} else if (tag instanceof l) {
-				l reset = l.a(i, ab.a("scaleX", 1.0f, 1.0f), ab.a("scaleY", 1.0f, 1.0f));
+			} else if (tag instanceof ObjectAnimator) {
+				ObjectAnimator reset = ObjectAnimator.ofPropertyValuesHolder(i, PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.0f));
 				i.setTag(R.id.galleryFlow, reset);
-				reset.a();
+				reset.start();
 			}
 
 			CinemaScheduleBean bean = getItem(position);

@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import cn.trinea.android.common.util.k;
 
-import com.a.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.dev.controls.ImageCycleListener;
 import com.dev.util.DensityUtil;
 import com.dev.util.DialogUtil;
@@ -1861,12 +1861,12 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 
 		// The rotation target is 180 while the full profile is shown and 0 while it is folded, so
 		// each toggle turns the arrow back to the matching position.
-		l animator = l.a(imgReadAll, "rotation",
+		ObjectAnimator animator = ObjectAnimator.ofFloat(imgReadAll, "rotation",
 				new float[] { isRead ? 180 : 0 });// 将imageview进行旋转
-		animator.b(1);
-		animator.b(200L);
-		animator.a(new LinearInterpolator());
-		animator.a();
+		animator.setRepeatMode(1);
+		animator.setDuration(200L);
+		animator.setInterpolator(new LinearInterpolator());
+		animator.start();
 	}
 
 	/**

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -515,11 +515,11 @@ public class NewActorInfoActivity extends SwipeBackActivity {
         // resized.
         computeAltitude(0);
 
-        l objectAnimator = l.a(imgReadAll,"rotation",rotation);
-        objectAnimator.b(1);
-        objectAnimator.b(200L);
-        objectAnimator.a(new LinearInterpolator());
-        objectAnimator.a();
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(imgReadAll,"rotation",rotation);
+        objectAnimator.setRepeatMode(1);
+        objectAnimator.setDuration(200L);
+        objectAnimator.setInterpolator(new LinearInterpolator());
+        objectAnimator.start();
 
     }
 

@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import cn.trinea.android.common.util.k;
 
-import com.a.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.android.volley.VolleyError;
 import com.dev.listener.DialogButtonListener;
 import com.dev.listener.HttpCallback;
@@ -1407,11 +1407,11 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		 // The full text changes the header height, so the backdrop is re-measured after the next
 		 // layout.
 		 computeAltitude(0);
-		l animator = l.a(imgReadAll, "rotation", new float[] { rotationEnd });
-		animator.b(1);
-		animator.b(200L);
-		animator.a(new LinearInterpolator());
-		animator.a();
+		ObjectAnimator animator = ObjectAnimator.ofFloat(imgReadAll, "rotation", new float[] { rotationEnd });
+		animator.setRepeatMode(1);
+		animator.setDuration(200L);
+		animator.setInterpolator(new LinearInterpolator());
+		animator.start();
 	}
 
 	/**

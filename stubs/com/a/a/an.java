@@ -1,7 +1,0 @@
-/* Stand-in for NineOldAndroids' ValueAnimator.AnimatorUpdateListener (obfuscated name). */
-package com.a.a;
-
-public interface an {
-	/** onAnimationUpdate */
-	void a(ag animation);
-}
