@@ -108,10 +108,6 @@ public abstract class ImageManager {
 		requestData(url, tag, bean, callback);
 	}
 
-	public void a(String url, String tag, RequestBean bean, HttpCallback callback) {
-		requestData(url, tag, bean, callback);
-	}
-
 	/** The same request for a caller that takes the reply through afinal's callback. */
 	public void post(String url, String tag, RequestBean bean, final AjaxCallBack<Object> callBack) {
 		requestData(url, tag, bean, new HttpCallback() {
@@ -256,10 +252,6 @@ public abstract class ImageManager {
 	}
 
 	public void displayImage(String url, ImageView view) {
-		loadImage(url, view);
-	}
-
-	public void a(String url, ImageView view) {
 		loadImage(url, view);
 	}
 

@@ -168,7 +168,7 @@ public class AnnounceAdapter2 extends BaseAdapter {
 		
 		
 	
-		MovieBaseApplication.getWebHttpSevice().a(announces.get(position).getFilm().getImage(),
+		MovieBaseApplication.getWebHttpSevice().loadImage(announces.get(position).getFilm().getImage(),
 				viewHolder.posterView);
 		// Both listeners are rebuilt on every bind, so they act on the current position.
 		viewHolder.timeView.setOnClickListener(new VideoClickListener(this,position));

@@ -45,7 +45,7 @@ class AttentionClickListener2 extends NoDoubleClickListener {
 				rb.setAttentionFilm(afq);
 
 				// The callback updates this same holder and position when the server answers.
-				MovieBaseApplication.getWebHttpSevice().a("http://api.example/api3/android",
+				MovieBaseApplication.getWebHttpSevice().requestData("http://api.example/api3/android",
 						"attention", rb,
 						new AttentionSuccessCallback(this, holder, position));
 
@@ -58,7 +58,7 @@ class AttentionClickListener2 extends NoDoubleClickListener {
 				RequestBean rb = new RequestBean();
 				rb.setCancelAttention(car);
 
-				MovieBaseApplication.getWebHttpSevice().a("http://api.example/api3/android",
+				MovieBaseApplication.getWebHttpSevice().requestData("http://api.example/api3/android",
 						"cancelAttention", rb,
 						new CancelSuccessCallback(this, holder, position));
 

@@ -110,7 +110,7 @@ public class MovieAttentionAdapter extends BaseAdapter {
 		RequestBean rb = new RequestBean();
 		rb.setCancelAttention(car);
 
-		MovieBaseApplication.getWebHttpSevice().a("http://api.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().requestData("http://api.example/api3/android",
 				"cancelAttentionReq", rb, new CancelResponseCallback(this,position));
 
 	}
@@ -169,7 +169,7 @@ public class MovieAttentionAdapter extends BaseAdapter {
 		// Recycled rows still hold the previous film's format icons.
 		viewHolder.formatsLayout.removeAllViews();// 清除
 
-		MovieBaseApplication.getWebHttpSevice().a(
+		MovieBaseApplication.getWebHttpSevice().loadImage(
 				movies.get(position).getFilm().getImage().toString(),
 				viewHolder.posterView);
 		viewHolder.countView.setText(movies.get(position).getFilm()

@@ -96,7 +96,7 @@ public class MovieSeekResultActivity extends MovieBaseActivity {
 		RequestBean reqBean = new RequestBean();
 		reqBean.setFilmSearch(req);
 		MovieSeekResultCallback callback = new MovieSeekResultCallback(this);
-		MovieBaseApplication.getWebHttpSevice().a(
+		MovieBaseApplication.getWebHttpSevice().requestData(
 				"http://tickets.example/api3/android", "filmSearch", reqBean, callback);
 	}
 

@@ -65,7 +65,7 @@ public class MyAdvanceTicketActivity extends MovieBaseActivity {
 		reqBean.setOrderPrevious(orderPrevious);
 		MyAdvanceTicketCallback callback = new MyAdvanceTicketCallback(
 				this, page);
-		MovieBaseApplication.getWebHttpSevice().a("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().requestData("http://tickets.example/api3/android",
 				"messageReq", reqBean, callback);
 	}
 
