@@ -1,5 +1,6 @@
 package com.selneren.frag;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.util.DialogUtil;
@@ -34,8 +35,8 @@ class CancelOrderCallback
         frag.frag.adapter.removeOrder(orderBean);
         if (frag.frag.adapter.getOrderCount() == 0)
         {
-            frag.frag.loadingLayout.setVisibility(8);
-            frag.frag.emptyLayout.setVisibility(0);
+            frag.frag.loadingLayout.setVisibility(View.GONE);
+            frag.frag.emptyLayout.setVisibility(View.VISIBLE);
         }
         frag.frag.showToast("\u8BA2\u5355\u5DF2\u53D6\u6D88");
         DialogUtil.dismissLoading();

@@ -1,5 +1,6 @@
 package com.selneren.frag;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.util.DialogUtil;
@@ -31,8 +32,8 @@ class FinishedOrderCallback implements HttpCallback {
         // Only an empty adapter switches the layouts; rows already shown stay visible after a
         // failure.
         if (finishedOrderFragment.adapter.getCount() == 0) {
-            finishedOrderFragment.loadingLayout.setVisibility(0);
-            finishedOrderFragment.emptyLayout.setVisibility(8);
+            finishedOrderFragment.loadingLayout.setVisibility(View.VISIBLE);
+            finishedOrderFragment.emptyLayout.setVisibility(View.GONE);
         }
         finishedOrderFragment.listView.finishLoading();
     }
@@ -48,11 +49,11 @@ class FinishedOrderCallback implements HttpCallback {
         // the adapter untouched.
         if (finishedOrderFragment.page <= 1) {
             if ((localList == null) || (localList.size() <= 0)) {
-                finishedOrderFragment.loadingLayout.setVisibility(0);
-                finishedOrderFragment.emptyLayout.setVisibility(8);
+                finishedOrderFragment.loadingLayout.setVisibility(View.VISIBLE);
+                finishedOrderFragment.emptyLayout.setVisibility(View.GONE);
             } else {
-                finishedOrderFragment.loadingLayout.setVisibility(8);
-                finishedOrderFragment.emptyLayout.setVisibility(0);
+                finishedOrderFragment.loadingLayout.setVisibility(View.GONE);
+                finishedOrderFragment.emptyLayout.setVisibility(View.VISIBLE);
 
                 finishedOrderFragment.adapter.setOrders((ArrayList) localList);
             }

@@ -2,6 +2,7 @@ package com.selneren.frag;
 
 import android.os.CountDownTimer;
 
+import android.view.View;
 import com.dev.util.DialogUtil;
 import com.selneren.bean.CommonOrderBean;
 
@@ -56,8 +57,8 @@ class OrderCountdownTimer extends CountDownTimer
             // When the last order expires, the empty layout replaces the list.
             if (list.size() == 0)
             {
-                frag.emptyLayout.setVisibility(0);
-                frag.loadingLayout.setVisibility(8);
+                frag.emptyLayout.setVisibility(View.VISIBLE);
+                frag.loadingLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.selneren.frag;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.util.DialogUtil;
@@ -33,8 +34,8 @@ class PayedOrderCallback
         }
         if (frag.adapter.getCount() == 0)
         {
-            frag.containerLayout.setVisibility(0);
-            frag.loadingLayout.setVisibility(8);
+            frag.containerLayout.setVisibility(View.VISIBLE);
+            frag.loadingLayout.setVisibility(View.GONE);
         }
         frag.listView.onRefreshComplete();
     }
@@ -51,13 +52,13 @@ class PayedOrderCallback
         {
             if (list != null && list.size() > 0)
             {
-                frag.containerLayout.setVisibility(8);
-                frag.loadingLayout.setVisibility(0);
+                frag.containerLayout.setVisibility(View.GONE);
+                frag.loadingLayout.setVisibility(View.VISIBLE);
                 frag.adapter.setOrders((ArrayList)list);
             } else
             {
-                frag.containerLayout.setVisibility(0);
-                frag.loadingLayout.setVisibility(8);
+                frag.containerLayout.setVisibility(View.VISIBLE);
+                frag.loadingLayout.setVisibility(View.GONE);
             }
         } else
         if (list != null && list.size() > 0)

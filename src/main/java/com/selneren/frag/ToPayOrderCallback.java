@@ -1,5 +1,6 @@
 package com.selneren.frag;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.util.DialogUtil;
@@ -33,8 +34,8 @@ class ToPayOrderCallback
         }
         if (frag.adapter.getCount() == 0)
         {
-            frag.emptyLayout.setVisibility(0);
-            frag.loadingLayout.setVisibility(8);
+            frag.emptyLayout.setVisibility(View.VISIBLE);
+            frag.loadingLayout.setVisibility(View.GONE);
         }
         frag.listView.onRefreshComplete();
     }
@@ -52,12 +53,12 @@ class ToPayOrderCallback
             if (list != null && list.size() > 0)
             {
                 frag.adapter.setOrders(list);
-                frag.emptyLayout.setVisibility(8);
-                frag.loadingLayout.setVisibility(0);
+                frag.emptyLayout.setVisibility(View.GONE);
+                frag.loadingLayout.setVisibility(View.VISIBLE);
             } else
             {
-                frag.emptyLayout.setVisibility(0);
-                frag.loadingLayout.setVisibility(8);
+                frag.emptyLayout.setVisibility(View.VISIBLE);
+                frag.loadingLayout.setVisibility(View.GONE);
             }
         } else
         if (list != null && list.size() > 0)

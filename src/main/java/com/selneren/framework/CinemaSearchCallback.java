@@ -2,6 +2,7 @@ package com.selneren.framework;
 
 import android.util.Log;
 
+import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
@@ -152,19 +153,19 @@ class CinemaSearchCallback implements HttpCallback {
                activity.listDataAll.addAll(newData);
            if(activity.listDataAll.isEmpty())
            {
-                 // 0 is View.VISIBLE and 8 is View.GONE; exactly one of the two panels is shown.
-                 activity.llayNoData.setVisibility(0);
-                 activity.relHaveData.setVisibility(8);
+                 // Exactly one of the two panels is shown.
+                 activity.llayNoData.setVisibility(View.VISIBLE);
+                 activity.relHaveData.setVisibility(View.GONE);
             }
            else
            {
-                 activity.llayNoData.setVisibility(8);
-                 activity.relHaveData.setVisibility(0);
+                 activity.llayNoData.setVisibility(View.GONE);
+                 activity.relHaveData.setVisibility(View.VISIBLE);
             }
           if(activity.isHaveMetro)
-             activity.relCinemaMetro.setVisibility(0);
+             activity.relCinemaMetro.setVisibility(View.VISIBLE);
            else
-               activity.relCinemaMetro.setVisibility(8);
+               activity.relCinemaMetro.setVisibility(View.GONE);
            // A page with fewer than 10 results is treated as the last one, so pull-to-load-more is
            // turned off.
            if(newData == null || newData.size() < 10)

@@ -1,5 +1,6 @@
 package com.selneren.framework;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class SelectViewAnimationListener implements Animation.AnimationListener{
@@ -12,10 +13,9 @@ class SelectViewAnimationListener implements Animation.AnimationListener{
 	}
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		// When the slide-out ends, move the panel up by its own height and hide it; 8 is
-		// View.GONE.
+		// When the slide-out ends, move the panel up by its own height and hide it.
 		activity.llaySelectView.offsetTopAndBottom(-activity.llaySelectView.getHeight());
-        activity.llaySelectView.setVisibility(8);
+        activity.llaySelectView.setVisibility(View.GONE);
 	}
 
 	@Override
