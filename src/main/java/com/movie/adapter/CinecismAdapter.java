@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dev.util.DialogUtil;
 import com.selneren.bean.Cinecism;
+import com.selneren.framework.R;
 import com.selneren.util.AppConfig;
 import com.selneren.framework.MovieBaseApplication;
 
@@ -78,16 +79,16 @@ public class CinecismAdapter extends BaseAdapter {
         if (convertView == null) {
         	holder = new CinecismViewHolder(this);
         	holder.position = position;
-            convertView = View.inflate(context, 2130903148, null);
-            holder.posterView = (ImageView) convertView.findViewById(2131559122);
-            holder.titleView = (TextView) convertView.findViewById(2131559124);
-            holder.contentView = (TextView) convertView.findViewById(2131559130);
-            holder.upCountView = (TextView) convertView.findViewById(2131559127);
-            holder.downCountView = (TextView) convertView.findViewById(2131559129);
-            holder.upIcon = (ImageView) convertView.findViewById(2131559126);
-            holder.downIcon = (ImageView) convertView.findViewById(2131559128);
-            holder.upLayout = (RelativeLayout) convertView.findViewById(2131559100);
-            holder.downLayout = (RelativeLayout) convertView.findViewById(2131559101);
+            convertView = View.inflate(context, R.layout.cinecism_item_new, null);
+            holder.posterView = (ImageView) convertView.findViewById(R.id.iv_cinecism_icon);
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_cinecism_title);
+            holder.contentView = (TextView) convertView.findViewById(R.id.tv_cinecism_item_detail);
+            holder.upCountView = (TextView) convertView.findViewById(R.id.tv_cinecism_item_praise_count);
+            holder.downCountView = (TextView) convertView.findViewById(R.id.tv_cinecism_item_unpraise_count);
+            holder.upIcon = (ImageView) convertView.findViewById(R.id.iv_cinecism_item_praise);
+            holder.downIcon = (ImageView) convertView.findViewById(R.id.iv_cinecism_item_praise_down);
+            holder.upLayout = (RelativeLayout) convertView.findViewById(R.id.rl_left);
+            holder.downLayout = (RelativeLayout) convertView.findViewById(R.id.rl_right);
             convertView.setTag(holder);
         } else {
         	holder = (CinecismViewHolder) convertView.getTag();

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selneren.bean.CinemaSearch;
+import com.selneren.framework.R;
 import com.selneren.util.AppConfig;
 
 import java.text.DecimalFormat;
@@ -75,24 +76,24 @@ public class CinemaSearchAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         CinemaViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(2130903247, null);
+            convertView = inflater.inflate(R.layout.list_item_cinema_homepage, null);
             holder = new CinemaViewHolder();
             holder.titleView = (TextView) convertView
-                    .findViewById(2131559079);
+                    .findViewById(R.id.tv_cinema_name);
             
-            holder.scoreView = (TextView) convertView.findViewById(2131559458);
+            holder.scoreView = (TextView) convertView.findViewById(R.id.tv_cinema_content_cpq);
             holder.addressView = (TextView) convertView
-                    .findViewById(2131559459);
+                    .findViewById(R.id.tv_cinema_content_adress);
             holder.background = (TextView) convertView
-                    .findViewById(2131558593);
+                    .findViewById(R.id.line_views);
             holder.statusIcon = (ImageView) convertView
-                    .findViewById(2131559461);
+                    .findViewById(R.id.img_cinema_lable);
             holder.distanceView = (TextView) convertView
-                    .findViewById(2131559460);
+                    .findViewById(R.id.tv_cinema_content_distance);
             holder.tagLayout = (LinearLayout) convertView
-                    .findViewById(2131559457);
+                    .findViewById(R.id.ll_cinema_lable);
             holder.layout = (RelativeLayout) convertView
-                    .findViewById(2131559456);
+                    .findViewById(R.id.rel_cinema_bk);
             convertView.setTag(holder);
         } else {
             holder = (CinemaViewHolder) convertView.getTag();

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.selneren.bean.ScheduleDetailBean;
+import com.selneren.framework.R;
 import com.selneren.util.AppConfig;
 
 import java.util.ArrayList;
@@ -77,15 +78,15 @@ public class ScheduleAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         ScheduleViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(2130903227, null);
+            convertView = inflater.inflate(R.layout.layout_cinema_movie_list_item_new, null);
             holder = new ScheduleViewHolder();
-            holder.startTimeView = (TextView) convertView.findViewById(2131559357);
-            holder.endTimeView = (TextView) convertView.findViewById(2131559359);
-            holder.languageView = (TextView) convertView.findViewById(2131559360);
-            holder.screenNameView = (TextView) convertView.findViewById(2131559361);
-            holder.realPriceView = (TextView) convertView.findViewById(2131559362);
-            holder.originalPriceView = (TextView) convertView.findViewById(2131559363);
-            holder.ticketButton = (Button) convertView.findViewById(2131559364);
+            holder.startTimeView = (TextView) convertView.findViewById(R.id.play_start_time);
+            holder.endTimeView = (TextView) convertView.findViewById(R.id.play_end_time);
+            holder.languageView = (TextView) convertView.findViewById(R.id.movie_type);
+            holder.screenNameView = (TextView) convertView.findViewById(R.id.movie_hall);
+            holder.realPriceView = (TextView) convertView.findViewById(R.id.movie_price);
+            holder.originalPriceView = (TextView) convertView.findViewById(R.id.movie_oldprice);
+            holder.ticketButton = (Button) convertView.findViewById(R.id.buyticket);
             convertView.setTag(holder);
         } else {
             holder = (ScheduleViewHolder) convertView.getTag();

@@ -2,6 +2,7 @@ package com.selneren.frag;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import com.selneren.framework.R;
 
 /**
  * Keeps the bind button in step with the coupon field. The button is enabled and clickable only
@@ -26,12 +27,12 @@ class CouponCodeTextWatcher
             frag.bindButton.setClickable(true);
             // The text color switches together with the button state, one resource color per
             // state.
-            frag.couponEditText.setTextColor(frag.getResources().getColor(2131165300));
+            frag.couponEditText.setTextColor(frag.getResources().getColor(R.color.coupon_code_text));
         } else
         {
             frag.bindButton.setEnabled(false);
             frag.bindButton.setClickable(false);
-            frag.couponEditText.setTextColor(frag.getResources().getColor(2131165301));
+            frag.couponEditText.setTextColor(frag.getResources().getColor(R.color.coupon_code_text_empty));
         }
     }
 

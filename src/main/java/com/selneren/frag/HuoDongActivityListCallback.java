@@ -3,6 +3,7 @@ package com.selneren.frag;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.util.JsonParser;
+import com.selneren.framework.R;
 import com.selneren.jsonbean.ResponseBean;
 import com.selneren.adapter.MyActivityAdapter;
 
@@ -36,7 +37,7 @@ class HuoDongActivityListCallback implements HttpCallback {
                 && fragment.activities.size() >= 1) {
 
             fragment.adapter = new MyActivityAdapter(
-                    fragment.getActivity(), fragment.activities, 2130903206);
+                    fragment.getActivity(), fragment.activities, R.layout.huodong_fragment_item);
             fragment.listView.setAdapter(fragment.adapter);
             fragment.listView.refreshDrawableState();
             // A page of 10 or more means more may follow. For example, 7 items turns pull-up

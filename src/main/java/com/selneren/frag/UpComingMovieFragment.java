@@ -261,7 +261,7 @@ public class UpComingMovieFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The view is not attached here because the container attaches the returned root.
-        rootView = inflater.inflate(2130903321, container, false);
+        rootView = inflater.inflate(R.layout.upcoming_movie_frag, container, false);
         initViews();
         initListeners();
         return rootView;

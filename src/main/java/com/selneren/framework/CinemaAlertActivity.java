@@ -133,7 +133,7 @@ public class CinemaAlertActivity extends MovieBaseActivity {
 	 */
 	final void close() {
 		finish();
-		this.overridePendingTransition(2131034119, 2131034120);
+		this.overridePendingTransition(R.animator.bottom_in, R.animator.bottom_out);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class MyJoinExerciseActivity extends MovieBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130903093);
+		this.setContentView(R.layout.activity_join_exercise);
 		initview();
 	}
 
@@ -98,7 +98,7 @@ public class MyJoinExerciseActivity extends MovieBaseActivity {
 							}
 							adapter = new MyActivityAdapter(
 									MyJoinExerciseActivity.this, events,
-									2130903172);
+									R.layout.event_item);
 							pullRefreshView_huodong
 									.setAdapter(adapter);
 							pullRefreshView_huodong.refreshDrawableState();

@@ -53,7 +53,7 @@ public class MyMessageActivity extends MovieBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130903107);
+		this.setContentView(R.layout.activity_my_message);
 		// These two layouts are looked up before initview because initview hides lineLay_norecorde
 		// at once.
 		lineLayMessage = (LinearLayout) findViewById(R.id.lineLay_messages);

@@ -44,12 +44,12 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 
 			case 1:
 				animation2_1 = AnimationUtils.loadAnimation(
-						NewSplashActivity.this, 2130968602);
+						NewSplashActivity.this, R.anim.tip);
 				image.startAnimation(animation2_1);
 				break;
 			case 2:
 				Animation animation = AnimationUtils.loadAnimation(
-						NewSplashActivity.this, 2130968582);
+						NewSplashActivity.this, R.anim.alpha_btn);
 				animation.setFillAfter(true);
 				btn_enter.startAnimation(animation);
 				// Attaching the listener after startAnimation still catches onAnimationStart,
@@ -74,8 +74,8 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 						Intent intent = new Intent(NewSplashActivity.this,
 								TabMainActivity.class);
 						startActivity(intent);
-						overridePendingTransition(2131034116,
-								2131034117);
+						overridePendingTransition(R.animator.act_in,
+								R.animator.act_out);
 						finishActivity();
 					}
 				});
@@ -151,9 +151,9 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 				};
 		rl_2.getViewTreeObserver().addOnGlobalLayoutListener(page2LayoutListener);
 		image2.setImageResource(2130838043);
-		animation2_1 = AnimationUtils.loadAnimation(this, 2130968603);
+		animation2_1 = AnimationUtils.loadAnimation(this, R.anim.tip1);
 		animation2_2 = AnimationUtils.loadAnimation(this,
-				2130968602);
+				R.anim.tip);
 		image.startAnimation(animation2_1);
 		image2.startAnimation(animation2_2);
 		// When the first animation ends, message 1 starts another animation on image.
@@ -195,7 +195,7 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903125);
+		setContentView(R.layout.activity_splash);
 
 		initView();
 
@@ -207,8 +207,8 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 				parallaxContainer.setLooping(false);
 				parallaxContainer.setmPageChangeListener(this);
 				parallaxContainer.setupChildren(getLayoutInflater(),
-						2130903330, 2130903331,
-						2130903332, 2130903333);
+						R.layout.view_intro_1, R.layout.view_intro_2,
+						R.layout.view_intro_3, R.layout.view_intro_4);
 			}
 		}
 	}
@@ -262,7 +262,7 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 		case 1:
 			initPage2();
 			animation2_3 = AnimationUtils.loadAnimation(this,
-					2130968601);
+					R.anim.sun_rotate);
 
 			iv_2_2 = (ImageView) findViewById(R.id.iv_2_2);
 			iv_2_8 = (ImageView) findViewById(R.id.iv_2_8);
@@ -277,7 +277,7 @@ public class NewSplashActivity extends Activity implements ParallaxContainer.Pag
 			animationDrawable3_1 = (AnimationDrawable) iv_3_4.getDrawable();
 			animationDrawable3_1.start();
 			animation3_1 = AnimationUtils.loadAnimation(this,
-					2130968612);
+					R.anim.unzoom_in);
 			iv_3_5 = (ImageView) findViewById(R.id.iv_3_5);
 			iv_3_5.setImageResource(2130838057);
 			iv_3_5.startAnimation(animation3_1);
