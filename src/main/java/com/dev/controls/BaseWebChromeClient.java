@@ -10,10 +10,10 @@ import android.webkit.WebView;
  * WebChromeClient's default handling, and progress and title updates are ignored.
  */
 class BaseWebChromeClient extends WebChromeClient {
-    final BaseWebView paramSchoolWebView;
+    final BaseWebView webView;
 
-    BaseWebChromeClient(final BaseWebView paramSchoolWebView) {
-        this.paramSchoolWebView = paramSchoolWebView;
+    BaseWebChromeClient(final BaseWebView webView) {
+        this.webView = webView;
     }
 
     @Override

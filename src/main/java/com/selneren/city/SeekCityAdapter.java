@@ -25,11 +25,11 @@ class SeekCityAdapter extends BaseAdapter {
 
     private List<CityBean> cities;
 
-    public SeekCityAdapter(CitySeekMActivity citySeekMActivity, Context paramContext) {
+    public SeekCityAdapter(CitySeekMActivity citySeekMActivity, Context context) {
         activity = citySeekMActivity;
-        context = paramContext;
+        this.context = context;
         // Same service as LayoutInflater.from(context).
-        inflater = (LayoutInflater) paramContext.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     public void setCities(List<CityBean> cities) {

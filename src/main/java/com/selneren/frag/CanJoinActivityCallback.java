@@ -25,22 +25,22 @@ class CanJoinActivityCallback implements HttpCallback {
     final GoupiaoOfEventFragment goupiaoFragment;
     private final ScheduleBean schedule;
 
-    CanJoinActivityCallback(GoupiaoOfEventFragment paramGoupiaoOfEventFragment, ScheduleBean schedule) {
-        goupiaoFragment = paramGoupiaoOfEventFragment;
+    CanJoinActivityCallback(GoupiaoOfEventFragment fragment, ScheduleBean schedule) {
+        goupiaoFragment = fragment;
         this.schedule = schedule;
     }
 
     @Override
-    public void onFailure(VolleyError paramVolleyError) {
+    public void onFailure(VolleyError error) {
         // A failure only dismisses the dialog; no message is shown.
         DialogUtil.dismiss();
     }
 
     @Override
-    public void onSuccess(String paramString) {
+    public void onSuccess(String result) {
         DialogUtil.dismiss();
 
-        CanJoinActivityRsp canJoinActivityRsp = JsonParser.parse(paramString, ResponseBean.class)
+        CanJoinActivityRsp canJoinActivityRsp = JsonParser.parse(result, ResponseBean.class)
                 .getIsJoinActivity();
         // A null response does nothing beyond dismissing the dialog.
         if (canJoinActivityRsp != null) {

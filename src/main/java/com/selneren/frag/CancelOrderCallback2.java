@@ -40,9 +40,9 @@ class CancelOrderCallback2 implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String paramT) {
+    public void onSuccess(String result) {
         DialogUtil.hideLoading();
-        ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
+        ResponseBean res = JsonParser.parseJson(result, ResponseBean.class);
         List<CommonOrderBean> orders = res.getOrder();
         fragment.checkHasMore(orders != null ? orders : new ArrayList<CommonOrderBean>());
         if (fragment.page <= 1) {

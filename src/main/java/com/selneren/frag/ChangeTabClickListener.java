@@ -15,7 +15,7 @@ class ChangeTabClickListener extends NoDoubleClickListener {
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         finishedOrderFragment.orderActivity.setOnToChangeTab();
     }
 }

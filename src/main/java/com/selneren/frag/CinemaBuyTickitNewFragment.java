@@ -86,10 +86,10 @@ public class CinemaBuyTickitNewFragment extends Fragment{
 	
 	// 获取数据源
 	@Override
-	public void onAttach(Activity paramActivity) {
-		super.onAttach(paramActivity);
+	public void onAttach(Activity hostActivity) {
+		super.onAttach(hostActivity);
 		
-		activity = (CinemaBuyTickitNewActivity) paramActivity;
+		activity = (CinemaBuyTickitNewActivity) hostActivity;
 		
 		TickitInfo obj = activity.getTickitInfo();
 		if (obj != null) {

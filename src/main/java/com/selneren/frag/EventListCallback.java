@@ -25,9 +25,9 @@ class EventListCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String paramT) {
+    public void onSuccess(String result) {
         fragment.listView.finishLoading();
-        ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
+        ResponseBean res = JsonParser.parseJson(result, ResponseBean.class);
 
         fragment.activities = res.getActivityList();
 

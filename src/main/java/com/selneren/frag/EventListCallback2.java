@@ -21,25 +21,25 @@ class EventListCallback2 implements HttpCallback {
     }
 
     @Override
-    public void onFailure(VolleyError paramVolleyError) {
+    public void onFailure(VolleyError error) {
         eventFragment.listView.finishLoading();
         eventFragment.updateEmptyState();
     }
 
     @Override
-    public void onSuccess(String paramString) {
+    public void onSuccess(String result) {
         eventFragment.listView.finishLoading();
-        List<MyActivityBean> localList = JsonParser.parse(paramString, ResponseBean.class).getActivityList();
-        if (localList == null) {
-            localList = Collections.emptyList();
+        List<MyActivityBean> activities = JsonParser.parse(result, ResponseBean.class).getActivityList();
+        if (activities == null) {
+            activities = Collections.emptyList();
         }
         // Pages accumulate; the adapter always receives the full list, not just this page.
-        eventFragment.activities.addAll(localList);
+        eventFragment.activities.addAll(activities);
         eventFragment.adapter.setData(eventFragment.activities);
         eventFragment.updateEmptyState();
 
         // A page with fewer than 10 items ends paging, e.g. 7 items disables pull-up loading.
-        if (localList.size() < 10) {
+        if (activities.size() < 10) {
             eventFragment.hasMore = false;
             eventFragment.listView.setPullLoadEnable(false);
         } else {

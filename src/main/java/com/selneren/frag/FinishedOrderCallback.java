@@ -22,7 +22,7 @@ class FinishedOrderCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(VolleyError paramVolleyError) {
+    public void onFailure(VolleyError error) {
         DialogUtil.dismiss();
         // Roll back the page that failed so the next pull-up requests it again, e.g. page 3 fails,
         // page becomes 2. Page never drops below 1.
@@ -39,31 +39,31 @@ class FinishedOrderCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String paramString) {
+    public void onSuccess(String result) {
         DialogUtil.dismiss();
 
-        List<CommonOrderBean> localList = JsonParser.parse(paramString, ResponseBean.class).getOrder();
+        List<CommonOrderBean> orders = JsonParser.parse(result, ResponseBean.class).getOrder();
         // Runs before any null check, so it receives a null list as is.
-        finishedOrderFragment.updateHasMore(localList);
+        finishedOrderFragment.updateHasMore(orders);
         // Page 1 and later pages go through different adapter calls; an empty later page leaves
         // the adapter untouched.
         if (finishedOrderFragment.page <= 1) {
-            if ((localList == null) || (localList.size() <= 0)) {
+            if ((orders == null) || (orders.size() <= 0)) {
                 finishedOrderFragment.loadingLayout.setVisibility(View.VISIBLE);
                 finishedOrderFragment.emptyLayout.setVisibility(View.GONE);
             } else {
                 finishedOrderFragment.loadingLayout.setVisibility(View.GONE);
                 finishedOrderFragment.emptyLayout.setVisibility(View.VISIBLE);
 
-                finishedOrderFragment.adapter.setOrders((ArrayList) localList);
+                finishedOrderFragment.adapter.setOrders((ArrayList) orders);
             }
-        } else if ((localList != null) && (localList.size() > 0)) {
-            finishedOrderFragment.adapter.addOrders((ArrayList) localList);
+        } else if ((orders != null) && (orders.size() > 0)) {
+            finishedOrderFragment.adapter.addOrders((ArrayList) orders);
         }
 
         // Pull-up stays enabled only after a full page (pageSize items); null counts as a short
         // page.
-        if ((localList == null) || (localList.size() < finishedOrderFragment.pageSize)) {
+        if ((orders == null) || (orders.size() < finishedOrderFragment.pageSize)) {
             finishedOrderFragment.listView.setPullLoadEnable(false);
         } else {
             finishedOrderFragment.listView.setPullLoadEnable(true);

@@ -20,10 +20,10 @@ class LoginDialogListener2 implements DialogButtonListener {
     public void onPositiveButtonClick() {
         // Started from the hosting activity, so result 501 arrives in that activity's
         // onActivityResult, not in the fragment's.
-        Intent localIntent = new Intent(scheduleClickHandler.goupiaoFragment.getActivity(),
+        Intent intent = new Intent(scheduleClickHandler.goupiaoFragment.getActivity(),
                 LoginActivity.class);
-        localIntent.putExtra("type", 0);
-        scheduleClickHandler.goupiaoFragment.getActivity().startActivityForResult(localIntent,
+        intent.putExtra("type", 0);
+        scheduleClickHandler.goupiaoFragment.getActivity().startActivityForResult(intent,
                 501);
     }
 }

@@ -19,9 +19,9 @@ class UpComingBannerCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String paramT) {
+    public void onSuccess(String result) {
         fragment.listView.finishLoading();
-        ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
+        ResponseBean res = JsonParser.parseJson(result, ResponseBean.class);
         if (res.getBannerIndex() != null && res.getOld_bannerIndex() != null
                 && !res.getOld_bannerIndex().isEmpty()) {
             // Banners come from the first old banner index entry; the movies are shown whether or

@@ -21,8 +21,8 @@ class UpComingMoviesCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String paramT) {
-        ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
+    public void onSuccess(String result) {
+        ResponseBean res = JsonParser.parseJson(result, ResponseBean.class);
         fragment.applyMovies(res.getOld_toShow());
         fragment.listView.finishLoading();
     }

@@ -25,8 +25,8 @@ class UpComingMoviesPageCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String paramT) {
-        ResponseBean res = JsonParser.parseJson(paramT, ResponseBean.class);
+    public void onSuccess(String result) {
+        ResponseBean res = JsonParser.parseJson(result, ResponseBean.class);
         fragment.showMoviesAnimated(res.getOld_toShow(), append);
         fragment.listView.finishLoading();
     }

@@ -51,7 +51,7 @@ public class BindCouponActivity extends MovieBaseFragmentActivity {
 		btnBindCoupon.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				String couponCode = editCouponCode.getText().toString().trim();
 				if ("".equals(couponCode)) {
 					k.a(BindCouponActivity.this, "请输入有效的券码");
@@ -61,9 +61,9 @@ public class BindCouponActivity extends MovieBaseFragmentActivity {
 			}
 		});
 		editCouponCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-			public boolean onEditorAction(TextView param1TextView, int param1Int, KeyEvent param1KeyEvent) {
+			public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 				boolean b = false;
-				if (param1Int == 6) {
+				if (actionId == 6) {
 					String couponCode = editCouponCode.getText().toString().trim();
 					if ("".equals(couponCode)) {
 						k.a(BindCouponActivity.this, "请输入有效的券码");

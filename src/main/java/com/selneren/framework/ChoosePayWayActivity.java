@@ -964,11 +964,11 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 	}
 
 	final void hidePayView() {
-		TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, payView.getHeight());
-		localTranslateAnimation.setFillAfter(true);
-		localTranslateAnimation.setFillEnabled(true);
-		localTranslateAnimation.setDuration(500L);
-		payView.startAnimation(localTranslateAnimation);
+		TranslateAnimation hideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, payView.getHeight());
+		hideAnimation.setFillAfter(true);
+		hideAnimation.setFillEnabled(true);
+		hideAnimation.setDuration(500L);
+		payView.startAnimation(hideAnimation);
 		payView.setVisibility(View.INVISIBLE);
 	}
 
@@ -980,23 +980,23 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 				+ message);
 
 		if (payView.getVisibility() != View.VISIBLE) {
-			TranslateAnimation localTranslateAnimation2 = new TranslateAnimation(0.0F, 0.0F, payView.getHeight(), 0.0F);
-			localTranslateAnimation2.setFillAfter(true);
-			localTranslateAnimation2.setFillEnabled(true);
-			localTranslateAnimation2.setDuration(500);
-			localTranslateAnimation2.setAnimationListener(new Animation.AnimationListener() {
-				public void onAnimationEnd(Animation paramAnonymousAnimation) {
+			TranslateAnimation showAnimation = new TranslateAnimation(0.0F, 0.0F, payView.getHeight(), 0.0F);
+			showAnimation.setFillAfter(true);
+			showAnimation.setFillEnabled(true);
+			showAnimation.setDuration(500);
+			showAnimation.setAnimationListener(new Animation.AnimationListener() {
+				public void onAnimationEnd(Animation animation) {
 
 				}
 
-				public void onAnimationRepeat(Animation paramAnonymousAnimation) {
+				public void onAnimationRepeat(Animation animation) {
 				}
 
-				public void onAnimationStart(Animation paramAnonymousAnimation) {
+				public void onAnimationStart(Animation animation) {
 					payView.findViewById(R.id.et_pay_word).requestFocus();
 				}
 			});
-			payView.startAnimation(localTranslateAnimation2);
+			payView.startAnimation(showAnimation);
 			payView.setVisibility(View.VISIBLE);
 		}
 	}

@@ -1092,7 +1092,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		lineatLay_attention.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				attentionOrCancel();
 			}
 		});
@@ -1100,7 +1100,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		lineatLay_comment.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				showComment();
 
 			}
@@ -1109,7 +1109,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		tv_ticket.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 
 				// getNetworkState returning -1 is handled as no connection.
 				if (DensityUtil.getNetworkState(NewMovieDetailsActivity.this) == -1) {
@@ -1135,7 +1135,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		txtMoreComment.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				if (!isMoreComment) {
 					Intent intent = new Intent(NewMovieDetailsActivity.this, CommentActivity.class);
 					intent.putExtra("tag", "more_comment");
@@ -1154,7 +1154,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		tv_information_count.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				if (filmId != null && !"".equals(filmId)) {
 					Intent intent = new Intent(NewMovieDetailsActivity.this, NewsActivity.class);
 					intent.putExtra("filmId", filmId);
@@ -1167,22 +1167,22 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		linearLay_information_imgs.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
-				startNewsDetailActivity(paramView);
+			public void onNoDoubleClick(View v) {
+				startNewsDetailActivity(v);
 			}
 		});
 		tv_information_title.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
-				startNewsDetailActivity(paramView);
+			public void onNoDoubleClick(View v) {
+				startNewsDetailActivity(v);
 			}
 		});
 
 		tv_hot_comment_count.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 
 				if (filmId != null && !"".equals(filmId)) {
 					Intent intent = new Intent(NewMovieDetailsActivity.this, CinecismActivity.class);
@@ -1195,22 +1195,22 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		imgMovieBanner.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
-				startCinecismtDetailActivity(paramView);
+			public void onNoDoubleClick(View v) {
+				startCinecismtDetailActivity(v);
 			}
 		});
 		tv_hot_content.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
-				startCinecismtDetailActivity(paramView);
+			public void onNoDoubleClick(View v) {
+				startCinecismtDetailActivity(v);
 			}
 		});
 
 		relativeLay_share.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				if (!AppConfig.isLoggedIn()) {
 					showDailog(0, getString(R.string.hpw_lable_dailog_prompt), getString(R.string.hpw_lable_dailog_to_login), getString(R.string.hpw_lable_no),
 							getString(R.string.hpw_lable_dailog_go_to_login), new DialogButtonListener() {
@@ -1236,7 +1236,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		relativeLay_back.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				if (comment.getVisibility() != View.VISIBLE) {
 					finish();
 				}
@@ -1246,10 +1246,10 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		imgMovieDetailsPlay.setOnClickListener(new NoDoubleClickListener() {
 
 			@Override
-			public void onNoDoubleClick(View paramView) {
+			public void onNoDoubleClick(View v) {
 				// The tag holds the trailer URL set when the data was bound. An empty or missing
 				// tag means there is no trailer. Off wifi, the user must confirm before playback.
-				String url = (String) paramView.getTag();
+				String url = (String) v.getTag();
 				if (url != null && !"".equals(url)) {
 					if (DensityUtil.getNetworkState(MovieBaseApplication.curContext) == -1) {// 没有网
 						k.a(MovieBaseApplication.curContext, "您的网络不太给力，请稍后再试哦");
@@ -1354,8 +1354,8 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		}
 	}
 
-	final void startNewsDetailActivity(View paramView) {
-		String id = (String) paramView.getTag();
+	final void startNewsDetailActivity(View view) {
+		String id = (String) view.getTag();
 		// Opens nothing when the view has no id in its tag.
 		if (id != null && !"".equals(id)) {
 			Intent intent = new Intent(NewMovieDetailsActivity.this, NewsDetailActivity.class);
@@ -1365,8 +1365,8 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 
 	}
 
-	final void startCinecismtDetailActivity(View paramView) {
-		String id = (String) paramView.getTag();
+	final void startCinecismtDetailActivity(View view) {
+		String id = (String) view.getTag();
 		if (id != null && !"".equals(id)) {
 			Intent intent = new Intent(NewMovieDetailsActivity.this, CinecismtDetailActivity.class);
 			intent.putExtra("id", id);

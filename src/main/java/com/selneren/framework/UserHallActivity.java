@@ -881,28 +881,28 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 
 	}
 	
-    Bitmap drawable2Bitmap(Drawable paramDrawable)
+    Bitmap drawable2Bitmap(Drawable drawable)
     {
        Bitmap bmp_temp=null;
-       if (paramDrawable instanceof BitmapDrawable) 
+       if (drawable instanceof BitmapDrawable) 
        {
-          bmp_temp=((BitmapDrawable) paramDrawable).getBitmap();   
+          bmp_temp=((BitmapDrawable) drawable).getBitmap();   
        }
-       else if (paramDrawable instanceof NinePatchDrawable)
+       else if (drawable instanceof NinePatchDrawable)
        {
          Bitmap bitmap2 = Bitmap
              .createBitmap(
-             		paramDrawable.getIntrinsicWidth(),
-             		paramDrawable.getIntrinsicHeight(),
-                 paramDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
+             		drawable.getIntrinsicWidth(),
+             		drawable.getIntrinsicHeight(),
+                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                      : Bitmap.Config.RGB_565
              );
          Canvas canvas = new Canvas(bitmap2);
-         paramDrawable.setBounds(0, 0,
-        		 paramDrawable.getIntrinsicWidth(),
-        		 paramDrawable.getIntrinsicHeight()
+         drawable.setBounds(0, 0,
+        		 drawable.getIntrinsicWidth(),
+        		 drawable.getIntrinsicHeight()
          );
-         paramDrawable.draw(canvas);
+         drawable.draw(canvas);
          bmp_temp=bitmap2;
         }
        return bmp_temp;
