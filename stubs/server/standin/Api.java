@@ -804,7 +804,7 @@ public class Api {
 		call.put("orderDetailByCode", detail);
 	}
 
-	// ---- issue 9: a movie's cinemas by date and filters, cinema scores ----
+	// ---- a movie's cinemas by date and filters, cinema scores ----
 
 	/**
 	 * The cinemas of the city that show a film, on one date of the dates that show it, narrowed by
@@ -939,7 +939,7 @@ public class Api {
 		call.put("bindingCoupon", bindCoupon(call.user(), req.getString("code")));
 	}
 
-	// ---- events (issue 11): the events list, an event's page and showtimes, joining, the user's joined events ----
+	// ---- events: the events list, an event's page and showtimes, joining, the user's joined events ----
 
 	public void activityList(JSONObject req, Call call) {
 		List<JSONObject> list = new ArrayList<>();
@@ -977,7 +977,7 @@ public class Api {
 		call.put("isJoinActivity", reply);
 	}
 
-	// ---- issue 6: account (third-party sign-in, messages) ----
+	// ---- account (third-party sign-in, messages) ----
 
 	/** Signs in with a QQ, WeChat or Sina account: the user of that account, made on its first sign-in. */
 	public void userthirdlogin(JSONObject req, Call call) {
@@ -1031,7 +1031,7 @@ public class Api {
 	}
 
 
-	// ---- issue 10: paying, coupons and orders ----
+	// ---- paying, coupons and orders ----
 
 	private static final Map<String, String[]> DETAIL_STATES = new java.util.HashMap<>();
 	static {
@@ -1340,7 +1340,7 @@ public class Api {
 		return view;
 	}
 
-	// ---- issue 7: movie search, reviews, the city a film plays in ----
+	// ---- movie search, reviews, the city a film plays in ----
 
 	public void cinecism(JSONObject req, Call call) {
 		List<JSONObject> list = new ArrayList<>();
@@ -1555,7 +1555,7 @@ public class Api {
 		return minutes / (24 * 60) + "天前";
 	}
 
-	// ---- issue 12: quick ordering's films and showtimes, a paid order's detail ----
+	// ---- quick ordering's films and showtimes, a paid order's detail ----
 
 	/** The showing films with a showtime still to come in the city's cinemas (any city without a code). */
 	public void fastTicketFilm(JSONObject req, Call call) {
@@ -1651,7 +1651,7 @@ public class Api {
 		return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
 	}
 
-	// ---- issue 5: the cinemas tab (cinema rows: distance, hall types, showings left, price) ----
+	// ---- the cinemas tab (cinema rows: distance, hall types, showings left, price) ----
 
 	/**
 	 * With a position in the condition (map_lat, map_lon, not 0,0), each cinema gets its distance

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the version check on the about page that the settings open, against the server's version. */
+/** The version check on the about page that the settings open, against the server's version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutmeActivityTest {
 

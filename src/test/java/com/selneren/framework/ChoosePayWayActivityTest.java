@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: paying for an order made on the order screen, from the balance, WeChat or Alipay. */
+/** Paying for an order made on the order screen, from the balance, WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePayWayActivityTest {
 	@Rule

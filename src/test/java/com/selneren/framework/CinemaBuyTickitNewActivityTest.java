@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: from a movie's buy button to the cinemas that show it. */
+/** From a movie's buy button to the cinemas that show it. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaBuyTickitNewActivityTest {
 

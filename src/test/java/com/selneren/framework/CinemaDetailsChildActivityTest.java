@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: a cinema's details, its phone, its map, and scoring it. */
+/** A cinema's details, its phone, its map, and scoring it. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaDetailsChildActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: a cinema's showtimes per day, a showtime to the seat map, and the cinema search. */
+/** A cinema's showtimes per day, a showtime to the seat map, and the cinema search. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaMovieSheduleActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: my coupons, and binding a code to them. */
+/** My coupons, and binding a code to them. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsActivityTest {
 	@Rule

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the web page's pay dialog pays an order the same way as the pay screen. */
+/** The web page's pay dialog pays an order the same way as the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogPaySelectActivityTest {
 	@Rule

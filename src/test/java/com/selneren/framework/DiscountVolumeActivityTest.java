@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: coupons while paying, picked on the pay screen's coupon page. */
+/** Coupons while paying, picked on the pay screen's coupon page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountVolumeActivityTest {
 	@Rule

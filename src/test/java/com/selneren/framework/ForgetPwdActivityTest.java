@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: resetting a forgotten password from the login screen's link. */
+/** Resetting a forgotten password from the login screen's link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

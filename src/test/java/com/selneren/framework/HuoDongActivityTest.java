@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: a promotion picked while paying. */
+/** A promotion picked while paying. */
 @RunWith(RobolectricTestRunner.class)
 public class HuoDongActivityTest {
 	@Rule

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: signing in with a Sina account on the login screen that the comment prompts open. */
+/** Signing in with a Sina account on the login screen that the comment prompts open. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: logging in with phone and password, from the my tab's login button. */
+/** Logging in with phone and password, from the my tab's login button. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginNewActivityTest {
 

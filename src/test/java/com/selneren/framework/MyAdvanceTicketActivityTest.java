@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the pre-sale tickets, paid orders whose show is still to come. */
+/** The pre-sale tickets, paid orders whose show is still to come. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAdvanceTicketActivityTest {
 	@Rule

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: my orders, and a paid order's ticket code. */
+/** My orders, and a paid order's ticket code. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 	@Rule

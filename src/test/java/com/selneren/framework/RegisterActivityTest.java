@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J4: registering a new phone, with a picture from the gallery as avatar, from the my tab's register button. */
+/** Registering a new phone, with a picture from the gallery as avatar, from the my tab's register button. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: a showtime's seat map, picking seats, and the order that holds them. */
+/** A showtime's seat map, picking seats, and the order that holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectSeatActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: setting the pay password from the profile editor's row, as a new user without one. */
+/** Setting the pay password from the profile editor's row, as a new user without one. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPaypwdActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: changing the phone from the profile editor's phone row. */
+/** Changing the phone from the profile editor's phone row. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPhoneActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J8: logging out from the settings that the my tab opens. */
+/** Logging out from the settings that the my tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupActivityTest {
 

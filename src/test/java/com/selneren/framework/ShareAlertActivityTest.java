@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: sharing a movie through the share board, and shake-to-share, on the Umeng stand-in. */
+/** Sharing a movie through the share board, and shake-to-share, on the Umeng stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAlertActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: an unpaid order, cancelled, and the way a second order leads to it. */
+/** An unpaid order, cancelled, and the way a second order leads to it. */
 @RunWith(RobolectricTestRunner.class)
 public class UnpayOrderActivityTest {
 	@Rule

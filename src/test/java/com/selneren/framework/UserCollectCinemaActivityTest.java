@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J24: a cinema favourited on its showtimes screen is on the favourites list, and leaves it there. */
+/** A cinema favourited on its showtimes screen is on the favourites list, and leaves it there. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCollectCinemaActivityTest {
 

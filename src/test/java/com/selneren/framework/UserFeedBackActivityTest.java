@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: sending feedback from the settings' feedback row. */
+/** Sending feedback from the settings' feedback row. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFeedBackActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 and J7: the my tab, logged out and logged in. */
+/** The my tab, logged out and logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHallActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: editing the profile from the my tab's profile row. */
+/** Editing the profile from the my tab's profile row. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditorActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the trailer from a movie's details, its comments, and the viewing history. */
+/** The trailer from a movie's details, its comments, and the viewing history. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShowActivityTest {
 
