@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewHelper;
 import com.selneren.framework.R;
 
@@ -34,8 +35,8 @@ public class LoadMoreFooterView extends FrameLayout {
 	 */
 	public void startLoading() {
 		loadingAnimator = ObjectAnimator.ofFloat(loadingImage, "rotation", new float[]{loadingImage.getRotation(), loadingImage.getRotation() + 360.0F});
-		loadingAnimator.setRepeatCount(-1);
-		loadingAnimator.setRepeatMode(1);
+		loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+		loadingAnimator.setRepeatMode(ValueAnimator.RESTART);
 		loadingAnimator.setDuration(800L);
 		loadingAnimator.setInterpolator(new LinearInterpolator());
 		loadingAnimator.start();

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewHelper;
 import com.selneren.framework.R;
 
@@ -57,7 +58,7 @@ public class RefreshHeaderView extends FrameLayout {
 		// Swaps in the loading image before rotating it. resetState restores the arrow image.
 		arrowImage.setImageResource(R.drawable.loading);
 		arrowAnimator = ObjectAnimator.ofFloat(arrowImage, "Rotation", new float[]{arrowImage.getRotation(), 360.0F});
-		arrowAnimator.setRepeatCount(-1);
+		arrowAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		arrowAnimator.setInterpolator(new LinearInterpolator());
 		arrowAnimator.start();
 	}

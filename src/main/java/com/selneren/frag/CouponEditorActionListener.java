@@ -1,6 +1,7 @@
 package com.selneren.frag;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import cn.trinea.android.common.util.k;
@@ -19,8 +20,7 @@ class CouponEditorActionListener implements TextView.OnEditorActionListener
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
     {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6)
+        if (actionId == EditorInfo.IME_ACTION_DONE)
         {
             // The text is trimmed, so input of only spaces counts as empty and never reaches
             // bindCoupon.

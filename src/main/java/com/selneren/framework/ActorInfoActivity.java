@@ -18,6 +18,7 @@ import com.dev.listener.NoDoubleClickListener;
 import com.dev.util.DialogUtil;
 import com.dev.util.JsonParser;
 import com.movie.adapter.FilmAdapter2;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.selneren.bean.Actor;
 import com.selneren.bean.ActorFilm;
 import com.selneren.bean.Film;
@@ -274,7 +275,7 @@ public class ActorInfoActivity extends MovieBaseActivity {
 			isRead = false;
 		}
 		ObjectAnimator animator = ObjectAnimator.ofFloat(imgReadAll, "rotation", g);
-		animator.setRepeatMode(1);
+		animator.setRepeatMode(ValueAnimator.RESTART);
 		animator.setDuration(200L);
 		animator.setInterpolator(new LinearInterpolator());
 		animator.start();

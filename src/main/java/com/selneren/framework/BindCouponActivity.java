@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -62,8 +63,7 @@ public class BindCouponActivity extends MovieBaseFragmentActivity {
 		});
 		editCouponCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-				boolean b = false;
-				if (actionId == 6) {
+				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					String couponCode = editCouponCode.getText().toString().trim();
 					if ("".equals(couponCode)) {
 						k.a(BindCouponActivity.this, "请输入有效的券码");
@@ -71,7 +71,7 @@ public class BindCouponActivity extends MovieBaseFragmentActivity {
 						bindingCoupon(couponCode);
 					}
 				}
-				return b;
+				return false;
 			}
 		});
 

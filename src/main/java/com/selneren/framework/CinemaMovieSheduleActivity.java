@@ -830,7 +830,7 @@ public class CinemaMovieSheduleActivity extends SwipeBackActivity{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if(keyCode == 4){
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			finish();
 			return true;
 		}else{

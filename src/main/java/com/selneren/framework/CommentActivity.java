@@ -492,7 +492,7 @@ public class CommentActivity extends SwipeBackActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4 && comment.getVisibility() == View.VISIBLE) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && comment.getVisibility() == View.VISIBLE) {
 			comment.setVisibility(View.GONE);
 			linearLay.setVisibility(View.VISIBLE);
 			return true;

@@ -41,6 +41,7 @@ import com.dev.util.DialogUtil;
 import com.movie.adapter.CommentAdapter;
 import com.movie.adapter.FilmActorAdapter;
 import com.movie.adapter.ImageAdapter2;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.selneren.bean.Announce;
 import com.selneren.bean.AttentionResultBean;
 import com.selneren.bean.Banner;
@@ -1863,7 +1864,7 @@ public class MovieDetailsActivity extends SwipeBackActivity {
 		// each toggle turns the arrow back to the matching position.
 		ObjectAnimator animator = ObjectAnimator.ofFloat(imgReadAll, "rotation",
 				new float[] { isRead ? 180 : 0 });// 将imageview进行旋转
-		animator.setRepeatMode(1);
+		animator.setRepeatMode(ValueAnimator.RESTART);
 		animator.setDuration(200L);
 		animator.setInterpolator(new LinearInterpolator());
 		animator.start();

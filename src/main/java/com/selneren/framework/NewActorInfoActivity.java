@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -516,7 +517,7 @@ public class NewActorInfoActivity extends SwipeBackActivity {
         computeAltitude(0);
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(imgReadAll,"rotation",rotation);
-        objectAnimator.setRepeatMode(1);
+        objectAnimator.setRepeatMode(ValueAnimator.RESTART);
         objectAnimator.setDuration(200L);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.start();

@@ -40,6 +40,7 @@ import com.dev.util.JsonParser;
 import com.movie.adapter.CommentAdapter;
 import com.movie.adapter.FilmActorAdapter;
 import com.movie.adapter.ImageAdapter2;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.selneren.bean.Announce;
 import com.selneren.bean.CommentEntity;
 import com.selneren.bean.Film;
@@ -1408,7 +1409,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 		 // layout.
 		 computeAltitude(0);
 		ObjectAnimator animator = ObjectAnimator.ofFloat(imgReadAll, "rotation", new float[] { rotationEnd });
-		animator.setRepeatMode(1);
+		animator.setRepeatMode(ValueAnimator.RESTART);
 		animator.setDuration(200L);
 		animator.setInterpolator(new LinearInterpolator());
 		animator.start();
