@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dev.controls.OnPullRefreshListener;
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
+import com.dev.listener.NoDoubleClickListener;
 import com.dev.util.DialogUtil;
 import com.movie.adapter.CinemaSearchAdapter;
 import com.selneren.adapter.DistrictAdapter;
@@ -113,7 +114,7 @@ public class CinemaActivity extends BaseChildActivity {
 	}
 
 	private void initView() {
-		CinemaActivity$MyNoDoubleClick click = new CinemaActivity$MyNoDoubleClick(this);
+		MyNoDoubleClick click = new MyNoDoubleClick(this);
 		findViewById(R.id.ll_left_btn).setOnClickListener(click);
 		findViewById(R.id.title_right_btn).setOnClickListener(click);
 		findViewById(R.id.rel_cinema_area).setOnClickListener(click);
@@ -312,5 +313,64 @@ public class CinemaActivity extends BaseChildActivity {
 		slideOut.setDuration(200);
 		slideOut.setAnimationListener(new SelectViewAnimationListener(this));
 		llaySelectView.startAnimation(slideOut);
+	}
+
+	static class MyNoDoubleClick
+		extends NoDoubleClickListener
+	{
+		final CinemaActivity activity;
+
+		MyNoDoubleClick(CinemaActivity cinemaActivity)
+		{
+			super();
+			activity = cinemaActivity;
+		}
+
+		@Override
+		public void onNoDoubleClick(View view)
+		{
+			switch (view.getId())
+			{
+			// Clicks from any other view are ignored.
+			default: 
+				return;
+			case R.id.rel_cinema_area: 
+				// Each of the three filter buttons opens panel 1, 2 or 3 only when its list has entries.
+				// Otherwise a toast is shown.
+				if ((activity.listAreaData != null) && (!activity.listAreaData.isEmpty()))
+				{
+					activity.showorhideView(1);
+					return;
+				}
+				activity.showToast("暂无可用筛选项");
+				return;
+			case R.id.rel_cinema_metro: 
+				if ((activity.listMetroData != null) && (!activity.listMetroData.isEmpty()))
+				{
+					activity.showorhideView(2);
+					return;
+				}
+				activity.showToast("暂无可用筛选项");
+				return;
+			case R.id.rel_cinema_businessdistrict: 
+				if ((activity.listBusinessdistrictData != null) && (!activity.listBusinessdistrictData.isEmpty()))
+				{
+					activity.showorhideView(3);
+					return;
+				}
+				activity.showToast("暂无可用筛选项");
+				return;
+			case R.id.ll_left_btn: 
+				activity.getLocation();
+				return;
+			case R.id.title_right_btn: 
+				activity.gotoSeekActivity();
+				return;
+			case R.id.view_select: 
+				// Close the select view, passing the activity's before_select_int.
+				activity.hideSelectView(activity.before_select_int);
+				return;
+			}
+		}
 	}
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -12,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextPaint;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -70,6 +74,7 @@ import java.util.Timer;
 import master.flame.danmaku.a.u_2;
 import master.flame.danmaku.a.y;
 import master.flame.danmaku.b.b.a.g;
+import master.flame.danmaku.b.b.a.q;
 import master.flame.danmaku.b.b.c;
 import master.flame.danmaku.b.c.a.a;
 import master.flame.danmaku.b.c.a_2;
@@ -910,6 +915,76 @@ public class VideoShowActivity extends Activity {
 		} else if (type.equals("Sina")) {
 			ShareContentUtil.getShareContent().shareContentByFlatForm(this,
 					PLAT_FORM.SINA, shareContentBean);
+		}
+	}
+
+	// 透明背景、不描边的弹幕绘制方式
+	static class BackgroundCacheStuffer extends q {
+		final Paint paint = new Paint();
+
+		@Override
+		public void drawBackground(c danmaku, Canvas canvas, float left, float top) {
+			// Transparent, so this inset rectangle paints nothing visible.
+			this.paint.setColor(Color.TRANSPARENT);
+			canvas.drawRect(left + 2.0F, top + 2.0F, left + danmaku.n - 2.0F, top + danmaku.o - 2.0F, this.paint);
+		}
+
+		/**
+		 * Left empty so text is drawn without an outline.
+		 */
+		@Override
+		public void drawStroke(c danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+		}
+
+		@Override
+		public void measure(c danmaku, TextPaint paint) {
+			// Sets l to 10 before measuring, replacing the 5 set in getFilmComment.
+			danmaku.l = 10;
+			super.measure(danmaku, paint);
+		}
+	}
+
+	/**
+	 * One listener serves the back button, the share bar and all popup share entries.
+	 */
+	static class Click extends NoDoubleClickListener {
+		final VideoShowActivity activity;
+
+		Click(VideoShowActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onNoDoubleClick(View view) {
+			switch (view.getId()) {
+				case R.id.tv_video_goback :
+					this.activity.videoView.pause();
+					this.activity.finish();
+					break;
+				case R.id.rl_top_share :
+					this.activity.videoView.pause();
+					this.activity.videoView.clearFocus();
+					this.activity.showPopwindow();
+					break;
+				case R.id.ll_wx_share :
+					// These type codes must match the handler's switch. QQ is 3 and Sina is 2, which
+					// is not the order of the entries here.
+					this.activity.type = 0;
+					this.activity.handler.sendEmptyMessage(POP);
+					break;
+				case R.id.ll_wxcircle_share :
+					this.activity.type = 1;
+					this.activity.handler.sendEmptyMessage(POP);
+					break;
+				case R.id.ll_qq_share :
+					this.activity.type = 3;
+					this.activity.handler.sendEmptyMessage(POP);
+					break;
+				case R.id.ll_sina_share :
+					this.activity.type = 2;
+					this.activity.handler.sendEmptyMessage(POP);
+					break;
+			}
 		}
 	}
 }
