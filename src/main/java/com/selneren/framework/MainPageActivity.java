@@ -69,7 +69,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 	OnGlobalLayoutListener mTopSizer;
 
 	MainPageAdapter mMainPageAdapter;
-	MainPageActivity$ImageAdapter mTopAdapter;
+	MainPageImageAdapter mTopAdapter;
 	PreviewMovieAdapter mPreviewMovieAdapter;
 
 	MovieInfo mCurrentMovieInfo;
@@ -167,7 +167,7 @@ public class MainPageActivity extends BaseChildFragmentActivity {
 		mCityView = (TextView) mTopView.findViewById(R.id.text_floatcity);
 		mTopGallery = (GalleryView) mTopView.findViewById(R.id.top_gallery);
 		mMovieIconView = mTopView.findViewById(R.id.image_movie_icon);
-		mTopAdapter = new MainPageActivity$ImageAdapter(this, this);
+		mTopAdapter = new MainPageImageAdapter(this, this);
 		mTopGallery.setAdapter(mTopAdapter);
 		mPreviewMovieAdapter = new PreviewMovieAdapter(this, this);
 		mPreviewMovieListView = (GridView) mTopView.findViewById(R.id.gridview);

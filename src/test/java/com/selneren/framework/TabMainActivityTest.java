@@ -82,7 +82,7 @@ public class TabMainActivityTest {
 		Screens.withText(root, "广州").performClick();
 		shadowOf(movies).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		// 疾风追击 plays in 上海 and 北京 only.
-		MainPageActivity$ImageAdapter posters = ((MainPageActivity) movies).mTopAdapter;
+		MainPageImageAdapter posters = ((MainPageActivity) movies).mTopAdapter;
 		Backend.await(() -> !names(posters).contains("疾风追击"));
 		assertEquals(Arrays.asList("星海归途", "老城旧事"), names(posters));
 	}
@@ -129,7 +129,7 @@ public class TabMainActivityTest {
 		return home.getCurrentActivity();
 	}
 
-	private static List<String> names(MainPageActivity$ImageAdapter posters) {
+	private static List<String> names(MainPageImageAdapter posters) {
 		List<String> names = new ArrayList<>();
 		for (int i = 0; i < posters.getCount(); i++) {
 			names.add(posters.getItem(i).getFilm_name());

@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Supplies one poster ImageView per MovieInfo for the top gallery.
  */
-class MainPageActivity$ImageAdapter extends BaseAdapter {
+class MainPageImageAdapter extends BaseAdapter {
     private List<MovieInfo> items;
     private Context mContext;
     final MainPageActivity activity;
 
-    public MainPageActivity$ImageAdapter(MainPageActivity activity, Context context) {
+    public MainPageImageAdapter(MainPageActivity activity, Context context) {
         this.activity = activity;
         this.mContext = context;
         this.items = new ArrayList();
