@@ -962,7 +962,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 				grid.setLayoutParams(param);
 			}
 			grid.setColumnWidth(itemWidth);// 设置列表项宽
-			grid.setHorizontalSpacing((int) 5);// 设置列表项水平间距
+			grid.setHorizontalSpacing(5);// 设置列表项水平间距
 			grid.setStretchMode(GridView.NO_STRETCH);
 			// One column per item plus NO_STRETCH keeps every item in a single row at its measured
 			// width.
@@ -1000,7 +1000,7 @@ public class NewMovieDetailsActivity extends SwipeBackActivity {
 				grid.setLayoutParams(param);
 			}
 			grid.setColumnWidth(imgItemWidth);// 设置列表项宽
-			grid.setHorizontalSpacing((int) 5);// 设置列表项水平间距
+			grid.setHorizontalSpacing(5);// 设置列表项水平间距
 
 			grid.setStretchMode(GridView.NO_STRETCH);
 

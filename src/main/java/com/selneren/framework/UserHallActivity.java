@@ -832,7 +832,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 			Paint mPaint = new Paint();
 			mPaint.setFlags(Paint.FILTER_BITMAP_FLAG);
 			canvas.drawBitmap(srcBitmap, 0, 0, mPaint);
-			blurThread(mTestBitmapSrc, (int) 8);
+			blurThread(mTestBitmapSrc, 8);
 
 		}
 	}
@@ -859,7 +859,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 			if (srcBitmap != null) {
 				copyBit = Bitmap.createBitmap(srcBitmap);
 			}
-			blurThread(mTestBitmapSrc, (int) 8);
+			blurThread(mTestBitmapSrc, 8);
 
 		}
 	}
