@@ -2,6 +2,7 @@ package com.selneren.frag;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+
 import com.selneren.framework.R;
 
 /**

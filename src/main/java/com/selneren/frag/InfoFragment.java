@@ -1,7 +1,5 @@
 package com.selneren.frag;
 
-import android.view.animation.Animation;
-import android.view.animation.TranslateAnimation;
 import com.selneren.framework.R;
 
 import android.content.Context;
@@ -14,6 +12,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;

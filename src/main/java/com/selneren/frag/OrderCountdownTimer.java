@@ -1,8 +1,8 @@
 package com.selneren.frag;
 
 import android.os.CountDownTimer;
-
 import android.view.View;
+
 import com.dev.util.DialogUtil;
 import com.selneren.bean.CommonOrderBean;
 

@@ -1,6 +1,7 @@
 package com.selneren.frag;
 
 import android.view.View;
+
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;
 import com.dev.util.DialogUtil;

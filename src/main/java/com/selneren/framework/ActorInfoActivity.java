@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.android.volley.VolleyError;
 import com.dev.controls.OnPullRefreshListener;
 import com.dev.controls.PullToRefreshOrLoadMoreListView;
@@ -18,7 +19,6 @@ import com.dev.listener.NoDoubleClickListener;
 import com.dev.util.DialogUtil;
 import com.dev.util.JsonParser;
 import com.movie.adapter.FilmAdapter2;
-import com.nineoldandroids.animation.ValueAnimator;
 import com.selneren.bean.Actor;
 import com.selneren.bean.ActorFilm;
 import com.selneren.bean.Film;

@@ -1,8 +1,8 @@
 package com.selneren.framework;
 
 import android.util.Log;
-
 import android.view.View;
+
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
 import com.dev.listener.HttpCallback;

@@ -35,13 +35,13 @@ import android.widget.TextView;
 import cn.trinea.android.common.util.k;
 
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dev.controls.ImageCycleListener;
 import com.dev.util.DensityUtil;
 import com.dev.util.DialogUtil;
 import com.movie.adapter.CommentAdapter;
 import com.movie.adapter.FilmActorAdapter;
 import com.movie.adapter.ImageAdapter2;
-import com.nineoldandroids.animation.ValueAnimator;
 import com.selneren.bean.Announce;
 import com.selneren.bean.AttentionResultBean;
 import com.selneren.bean.Banner;

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import cn.trinea.android.common.util.k;
 
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.android.volley.VolleyError;
 import com.dev.listener.DialogButtonListener;
 import com.dev.listener.HttpCallback;
@@ -40,7 +41,6 @@ import com.dev.util.JsonParser;
 import com.movie.adapter.CommentAdapter;
 import com.movie.adapter.FilmActorAdapter;
 import com.movie.adapter.ImageAdapter2;
-import com.nineoldandroids.animation.ValueAnimator;
 import com.selneren.bean.Announce;
 import com.selneren.bean.CommentEntity;
 import com.selneren.bean.Film;
