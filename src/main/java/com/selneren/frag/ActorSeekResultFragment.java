@@ -28,12 +28,19 @@ public class ActorSeekResultFragment extends MovieBaseFragment {
 	private int pageSize = 10;
 	RelativeLayout emptyView;
  
+	public ActorSeekResultFragment() {
+	}
+
+	/** The keyword goes in the arguments too, which the system hands to the fragment it re-creates. */
 	public ActorSeekResultFragment(String keyword) {
 		this.keyword = keyword;
+		Bundle args = new Bundle();
+		args.putString("keyword", keyword);
+		setArguments(args);
 	}
 
 	final void refreshList(){
-		if(results.size()<pageSize){
+		if(results.size()<(page+1)*pageSize){
 			listView.setPullLoadEnable(false);
 		}else{
 			listView.setPullLoadEnable(true);
@@ -72,6 +79,7 @@ public class ActorSeekResultFragment extends MovieBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		keyword = getArguments().getString("keyword");
 		View view = View.inflate(getActivity(), R.layout.actor_seek_listview,
 				null);
 		listView = (PullToRefreshOrLoadMoreListView) view

@@ -28,14 +28,22 @@ public class MovieSeekResultFragment extends MovieBaseFragment {
 	int page = 0;
 	private int pageSize = 10;
 
+	public MovieSeekResultFragment() {
+	}
+
+	/** The keyword goes in the arguments too, which the system hands to the fragment it re-creates. */
 	public MovieSeekResultFragment(String keyword) {
 		super();
 		this.keyword = keyword;
+		Bundle args = new Bundle();
+		args.putString("keyword", keyword);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		keyword = getArguments().getString("keyword");
 		View view = View.inflate(getActivity(),
 				R.layout.activity_new_seek_result, null);
 		resultList = (PullToRefreshOrLoadMoreListView) view
@@ -76,7 +84,7 @@ public class MovieSeekResultFragment extends MovieBaseFragment {
 
 	final void showResults() {
 
-		if (results.size() < pageSize) {
+		if (results.size() < (page + 1) * pageSize) {
 			resultList.setPullLoadEnable(false);
 		} else {
 			resultList.setPullLoadEnable(true);

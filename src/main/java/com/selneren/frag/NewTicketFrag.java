@@ -23,8 +23,15 @@ public class NewTicketFrag extends BaseFragment {
     ClearEditText couponEditText;
     CouponAddListener listener;
     private LinearLayout container;
+    public NewTicketFrag() {
+    }
+
+    /** The order code goes in the arguments too, which the system hands to the fragment it re-creates. */
     public NewTicketFrag(String orderCode) {
         this.orderCode = orderCode;
+        Bundle args = new Bundle();
+        args.putString("orderCode", orderCode);
+        setArguments(args);
     }
 
 
@@ -75,6 +82,7 @@ public class NewTicketFrag extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        orderCode = getArguments().getString("orderCode");
         rootView = inflater.inflate(R.layout.frag_ticket, container, false);
         initViews();
         setListeners();

@@ -59,6 +59,15 @@ public class DiscountVolumeActivityTest {
 		assertEquals(50000, Orders.balance());
 	}
 
+	@Test
+	public void aTurnedScreenStillBindsTheCodeToTheOrder() {
+		volume = Robolectric.buildActivity(DiscountVolumeActivity.class, volumeIntent).setup().recreate().get();
+		((RadioGroup) volume.findViewById(R.id.rg)).getChildAt(1).performClick();
+		((TextView) volume.findViewById(R.id.ticket_edit)).setText("Q3001");
+		Orders.click(volume, R.id.bind_button);
+		Backend.await(() -> ShadowToast.showedToast("新增成功，请到已有卡券里面操作"));
+	}
+
 	/** Picks the coupon on the first page, confirms, and hands the page's result back to the pay screen. */
 	private void pick(String code) {
 		ListView list = (ListView) volume.findViewById(R.id.body_list);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,14 @@ public class MovieSeekActivityTest {
 		View screen = result.getWindow().getDecorView();
 		Backend.await(() -> Screens.texts(screen).contains("星海归途\n8.6分\n"));
 		assertTrue(Screens.texts(screen).startsWith("星海\n影片(1)\n影人(0)\n"));
+	}
+
+	@Test
+	public void aTurnedScreenSearchesTheSameWordAgain() {
+		ActivityController<MovieSeekResultWithActor> controller = Robolectric.buildActivity(MovieSeekResultWithActor.class, search("星海")).setup();
+		controller.recreate();
+		View screen = controller.get().getWindow().getDecorView();
+		Backend.await(() -> Screens.texts(screen).contains("星海归途\n8.6分\n"));
 	}
 
 	@Test
