@@ -61,9 +61,12 @@ class ActorSearchCallback implements HttpCallback {
                     activity.setNumber(newSeekResultEntity.getMovies_count(),
                             newSeekResultEntity.getActors_count());
                 }
-                // Results are replaced by this response's actors, and both counts go to the
-                // activity.
-                fragment.results = newSeekResultEntity.getActors();
+                // A later page's actors are added to the results; both counts go to the activity.
+                if (requestPage > 0 && fragment.results != null && newSeekResultEntity.getActors() != null) {
+                    fragment.results.addAll(newSeekResultEntity.getActors());
+                } else {
+                    fragment.results = newSeekResultEntity.getActors();
+                }
             }
         }
 

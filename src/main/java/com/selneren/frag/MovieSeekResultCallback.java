@@ -50,7 +50,11 @@ class MovieSeekResultCallback implements HttpCallback {
                 if (fragment.getActivity() != null) {
                     ((MovieSeekResultWithActor) fragment.getActivity()).setNumber(seekResult.getMovies_count(), seekResult.getActors_count());
                 }
-                fragment.results = seekResult.getMovies();
+                if (pageNum > 0 && fragment.results != null && seekResult.getMovies() != null) {
+                    fragment.results.addAll(seekResult.getMovies());
+                } else {
+                    fragment.results = seekResult.getMovies();
+                }
             }
         }
 
