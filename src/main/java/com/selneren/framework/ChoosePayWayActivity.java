@@ -426,7 +426,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		Log.e("WXORDER", "orderName:" + orderName + " Order号：" + order + " _costMoney_ok:" + _costMoney_ok);
 
 		requestBean.setWxpayUnifiedOrder(bean);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"WXOrder", requestBean, new WebHttpCallBack<RspUnifyWXOrder>() {
 					@Override
 					protected void disposeData(RspUnifyWXOrder t) {
@@ -467,7 +467,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		Log.e("WXORDER", "orderName:" + orderName + " Order号：" + order + " costMoney:" + _costMoney);
 
 		requestBean.setWxpayUnifiedOrder(bean);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"WXOrder", requestBean, new WebHttpCallBack<RspUnifyWXOrder>() {
 					@Override
 					protected void disposeData(RspUnifyWXOrder t) {
@@ -505,7 +505,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		bean.setPay_uniq_key("wechat");
 
 		requestBean.setOrderQuery(bean);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"orderQuery", requestBean, new WebHttpCallBack<RspWXQueryOrder>() {
 					@Override
 					protected void disposeData(RspWXQueryOrder t) {
@@ -565,7 +565,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		bean.setPay_uniq_key(payUniqKey);
 
 		requestBean.setOrderQuery(bean);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"orderQuery", requestBean, new WebHttpCallBack<RspWXQueryOrder>() {
 					@Override
 					protected void disposeData(RspWXQueryOrder t) {
@@ -603,7 +603,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		bean.setPay_uniq_key("wechat");
 
 		requestBean.setRefund(bean);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"reFundOrder", requestBean, new WebHttpCallBack<RspWXRefundOrder>() {
 					@Override
 					protected void disposeData(RspWXRefundOrder t) {
@@ -637,7 +637,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		bean.setPay_uniq_key("wechat");
 
 		requestBean.setCloseOrder(bean);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"CloseOrder", requestBean, new WebHttpCallBack<RspWXCloseOrder>() {
 					@Override
 					protected void disposeData(RspWXCloseOrder t) {
@@ -676,7 +676,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		bean.setPay_uniq_key("wechat");
 
 		requestBean.setRefundQuery(bean);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"refundQuery", requestBean, new WebHttpCallBack<RspWXRefundQuery>() {
 					@Override
 					protected void disposeData(RspWXRefundQuery t) {
@@ -709,7 +709,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		bean.setOrder_code(order);
 		requestBean.setGetPayInfo(bean);
 		DialogUtil.showLoading(this);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"GetPayInfo", requestBean,
 				new WebHttpCallBack<RspGetpayInfoBean>() {
 					@Override
@@ -935,7 +935,7 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 		
 		requestBean.setUnifyOrderPay(bean);
 		DialogUtil.showLoading(this);
-		MovieBaseApplication.getWebHttpSevice().request("http://tickets.example/api3/android",
+		MovieBaseApplication.getWebHttpSevice().request("https://tickets.example/api3/android",
 				"UnifyOrderPay", requestBean,new WebHttpCallBack<RspUnifyOrderPayBean>() {
 					@Override
 					protected void disposeData(RspUnifyOrderPayBean t) {
@@ -1041,6 +1041,9 @@ public class ChoosePayWayActivity extends SwipeBackActivity {
 				PayType tag = ((PayType) vv.findViewById(R.id.ibt_single).getTag());
 				tag.status = "0";
 				vv.findViewById(R.id.ibt_single).setTag(tag);
+			} else {
+				view.setBackgroundResource(R.drawable.check_on);
+				((PayType) view.getTag()).status = "1";
 			}
 		}
 	}

@@ -367,7 +367,7 @@ public class DialogPaySelectActivity extends MovieBaseActivity {
 		}
 		requestBean.setUnifyOrderPay(unifyOrderPayReq);
 		DialogUtil.showLoading(this);
-		getHttp().post("http://api.example/api3/android", "UnifyOrderPay", requestBean,
+		getHttp().post("https://api.example/api3/android", "UnifyOrderPay", requestBean,
 				new HttpCallback() {
 					@Override
 					public void onFailure(VolleyError error) {

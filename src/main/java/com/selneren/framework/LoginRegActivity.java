@@ -299,7 +299,7 @@ public class LoginRegActivity extends MovieBaseActivity {
         DialogUtil.showLoading(this);
         RequestBean requestBean = new RequestBean();
         requestBean.setUserthirdlogin(userThirdLoginReq);
-        MovieBaseApplication.getWebHttpSevice().request("http://api.example/api3/android", "userthirdlogin",
+        MovieBaseApplication.getWebHttpSevice().request("https://api.example/api3/android", "userthirdlogin",
                 requestBean, new HttpCallback() {
 
                     @Override

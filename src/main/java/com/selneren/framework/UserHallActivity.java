@@ -979,7 +979,7 @@ public class UserHallActivity extends BaseChildActivity implements RefreshListen
 		RequestBean mRequest = new RequestBean();
 		mRequest.setUserthirdlogin(txq);
 		MovieBaseApplication.getWebHttpSevice().request(
-				"http://ticket-api.example/api3/android",
+				"https://ticket-api.example/api3/android",
 				"userthirdlogin", mRequest, new HttpCallback() {
 					@Override
 					public void onFailure(VolleyError error) {

@@ -62,6 +62,7 @@ public class ChoosePayWayActivityTest {
 	@Test
 	public void weChatPayEndsUnpaidWithTheAppsMessage() {
 		Orders.click(choose.layout.getChildAt(1), R.id.ibt_single);
+		assertEquals(R.drawable.check_on, shadowOf(choose.layout.getChildAt(1).findViewById(R.id.ibt_single).getBackground()).getCreatedFromResId());
 		Orders.click(choose, R.id.btn_choose_pay_affirm);
 		Robolectric.buildActivity(WXPayEntryActivity.class, Orders.awaitStarted(choose)).setup();
 		Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());

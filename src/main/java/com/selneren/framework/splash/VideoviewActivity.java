@@ -164,7 +164,7 @@ public class VideoviewActivity extends Activity implements ExitListener {
     RequestBean requestBean = new RequestBean();
     requestBean.setUserthirdlogin(userThirdLoginReq);
     MovieBaseApplication.getWebHttpSevice()
-        .post("http://api.example/api3/android", "userthirdlogin", requestBean, new HttpCallback() {
+        .post("https://api.example/api3/android", "userthirdlogin", requestBean, new HttpCallback() {
           @Override public void onFailure(VolleyError error) {
             DialogUtil.dismissDialog();
 
