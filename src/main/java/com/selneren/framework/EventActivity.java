@@ -195,7 +195,9 @@ public class EventActivity extends BaseChildActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == H5_LOGIN) {
-			syncCookie(this, wb_view.getUrl());
+			if (AppUtils.isSameHost(url, wb_view.getUrl())) {
+				syncCookie(this, wb_view.getUrl());
+			}
 			wb_view.reload();
 		}
 		super.onActivityResult(requestCode, resultCode, data);

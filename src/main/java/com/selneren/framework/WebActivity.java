@@ -255,7 +255,9 @@ public class WebActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == H5_LOGIN || requestCode == H5_SHARE) {
-			syncCookie(WebActivity.this, wb_view.getUrl());
+			if (AppUtils.isSameHost(url, wb_view.getUrl())) {
+				syncCookie(WebActivity.this, wb_view.getUrl());
+			}
 			wb_view.reload();
 		}
 		super.onActivityResult(requestCode, resultCode, data);

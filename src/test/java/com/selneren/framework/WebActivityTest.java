@@ -1,8 +1,11 @@
 package com.selneren.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.webkit.CookieManager;
 
 import com.selneren.util.AppConfig;
 
@@ -40,5 +43,16 @@ public class WebActivityTest {
 		assertEquals("一支救援队穿越星海寻找失联的科考船。", share.getStringExtra("content"));
 		assertEquals(WebPages.backend("/images/banner_1.png"), share.getStringExtra("image"));
 		assertEquals(WebPages.backend("/pages/banner_1.html"), share.getStringExtra("share_url"));
+	}
+
+	@Test
+	public void aPageOnAnotherHostGetsNoSessionCookieWhenTheShareReturns() {
+		TestUser.logIn();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+		intent.putExtra("url", WebPages.backend("/pages/banner_1.html"));
+		WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+		activity.wb_view.loadUrl("https://elsewhere.example/page.html");
+		activity.onActivityResult(WebActivity.H5_SHARE, Activity.RESULT_OK, null);
+		assertNull(CookieManager.getInstance().getCookie("https://elsewhere.example/page.html"));
 	}
 }
