@@ -866,8 +866,7 @@ public class SelectSeatActivity extends SwipeBackActivity {
 			}
 			break;
 		// This repeats the submit button's order building after the login screen returns. It does
-		// nothing if login did not happen. Unlike the button path, it sets no usableActivity
-		// extra.
+		// nothing if login did not happen.
 		case SUBMIT:
 			if (AppConfig.isLoggedIn()) {
 
@@ -906,6 +905,7 @@ public class SelectSeatActivity extends SwipeBackActivity {
 
 				Intent intent = new Intent(SelectSeatActivity.this,
 						OrderformActivity.class);
+				intent.putExtra("usableActivity", usableActivity);
 				intent.putExtra("movieName", movieName);
 				intent.putExtra("cinemaInfo", cinemaInfo);
 				intent.putExtra(

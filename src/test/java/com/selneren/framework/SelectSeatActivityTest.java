@@ -3,6 +3,7 @@ package com.selneren.framework;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.cinema.view.seat.MovieSeatView;
 import com.cinema.view.seat.SeatState;
+import com.selneren.bean.UsableActivity;
 import com.selneren.frag.MoiveScheduleFragmentNew;
 import com.selneren.util.AppConfig;
 
@@ -78,13 +80,22 @@ public class SelectSeatActivityTest {
 	}
 
 	@Test
-	public void submittingLoggedOutAsksToLogInFirst() {
-		openSeatsOfTheFirstShowtime();
+	public void submittingLoggedOutAsksToLogInFirstAndTheOrderKeepsTheShowtimesOffer() {
+		UsableActivity offer = new UsableActivity();
+		offer.setId("1");
+		open(openSeatsOfTheFirstShowtime().putExtra("usableActivity", offer));
 		tap(3, 1);
 		seats.findViewById(R.id.btnSubmit).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(UserHallActivity.class.getName(), shadowOf(seats).getNextStartedActivity().getComponent().getClassName());
+		Intent login = shadowOf(seats).getNextStartedActivity();
+		assertEquals(UserHallActivity.class.getName(), login.getComponent().getClassName());
+
+		TestUser.logInNow();
+		shadowOf(seats).receiveResult(login, Activity.RESULT_OK, null);
+		Intent order = shadowOf(seats).getNextStartedActivity();
+		assertEquals(OrderformActivity.class.getName(), order.getComponent().getClassName());
+		assertEquals("1", ((UsableActivity) order.getSerializableExtra("usableActivity")).getId());
 	}
 
 	@Test
