@@ -27,6 +27,10 @@ class TrailerLoadCallback implements HttpCallback {
 
     @Override
     public void onFailure(VolleyError volleyError) {
+        // A failed later page steps the page back, so the next pull-up asks for it again.
+        if (loadMode > 0) {
+            fragment.page = loadMode - 1;
+        }
         ToastUtils.show(fragment.getActivity(), volleyError.getMessage());
         fragment.listView.finishLoading();
     }

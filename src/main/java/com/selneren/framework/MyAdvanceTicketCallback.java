@@ -27,7 +27,11 @@ class MyAdvanceTicketCallback implements HttpCallback {
 	@Override
 	public void onFailure(VolleyError error) {
 		activity.pullRefreshView_showmovie.finishLoading();
-		// On failure the error message is shown as a toast and the current list stays.
+		// On failure the error message is shown as a toast and the current list stays; a failed
+		// later page steps the page back, so the next pull-up asks for it again.
+		if (page > 1) {
+			activity.page = page - 1;
+		}
 		activity.showToast(error.getMessage());
 	}
 

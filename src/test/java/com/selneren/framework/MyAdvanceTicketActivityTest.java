@@ -16,6 +16,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The pre-sale tickets, paid orders whose show is still to come. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +43,13 @@ public class MyAdvanceTicketActivityTest {
 		Backend.await(() -> System.currentTimeMillis() > waited);
 		assertEquals(View.VISIBLE, tickets.lineLay_yugou.getVisibility());
 		assertEquals(View.GONE, tickets.lineLay_record.getVisibility());
+
+		// With two pages shown, a third that fails is asked for again by the next pull-up.
+		tickets.page = 2;
+		ShadowToast.reset();
+		Backend.stop();
+		((PullToRefreshOrLoadMoreListView) list).refreshListener.onPullUpToRefresh();
+		Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals(2, tickets.page);
 	}
 }
