@@ -26,7 +26,7 @@ class NewsDetailClickListener implements View.OnClickListener {
 		// used.
 		int index = -1;
 		try {
-			index = Integer.parseInt(v.getTag(R.id.news_position).toString());
+			index = Integer.parseInt(v.getTag(R.string.news_view_item_view_id).toString());
 		} catch (Exception e) {
 		}
 

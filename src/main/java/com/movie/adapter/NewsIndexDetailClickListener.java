@@ -26,7 +26,7 @@ class NewsIndexDetailClickListener implements View.OnClickListener {
 		try {
 			// A missing tag or a tag of another type throws and leaves index at -1, so the
 			// position captured at creation is used.
-			index = (Integer) v.getTag(R.id.news_position);
+			index = (Integer) v.getTag(R.string.news_view_item_view_id);
 		} catch (Exception e) {
 		}
 

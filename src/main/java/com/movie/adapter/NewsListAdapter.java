@@ -70,8 +70,8 @@ public class NewsListAdapter extends BaseAdapter {
 		NewsViewHolder holder1 = null;
 		NewsWithImagesViewHolder holder2 = null;
 		if (v == null) {
-			// Listeners capture the position at inflate time. Item clicks also read the position
-			// tag set below.
+			// Listeners capture the position at inflate time; the clicks read the position tag
+			// set below.
 			if (i % 2 == 0) {
 				holder1 = new NewsViewHolder(this);
 				v = View.inflate(context, R.layout.item_news_list_type_1, null);
@@ -143,9 +143,10 @@ public class NewsListAdapter extends BaseAdapter {
 			}
 
 		}
-		// Refreshed on every bind, so item click listeners can find the row this view shows now
-		// even after recycling.
+		// Refreshed on every bind, on the row and its footer, so their click listeners can find the
+		// row this view shows now even after recycling.
 		v.setTag(R.string.news_view_item_view_id, i);
+		(holder1 != null ? holder1.footer : holder2.footer).setTag(R.string.news_view_item_view_id, i);
 
 		if (holder1 != null) {
 			holder1.title.setText(newsList.get(i).getTitle());

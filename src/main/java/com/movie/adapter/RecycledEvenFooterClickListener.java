@@ -3,6 +3,7 @@ package com.movie.adapter;
 import android.view.View;
 
 import com.dev.listener.NoDoubleClickListener;
+import com.selneren.framework.R;
 
 /**
  * Footer click for an even row inflated in place of a recycled view of the other layout. It calls
@@ -15,7 +16,7 @@ class RecycledEvenFooterClickListener extends NoDoubleClickListener {
 	@Override
 	public void onNoDoubleClick(View v) {
 		if (adapter.listener != null) {
-			adapter.listener.onNewsClick(adapter.newsList.get(position));
+			adapter.listener.onNewsClick(adapter.newsList.get((Integer) v.getTag(R.string.news_view_item_view_id)));
 		}
 	}
 

@@ -62,10 +62,14 @@ public class CommentListAdapter extends BaseListAdapter<CommentEntity> {
 				holder.loadImageWithPlaceholder(R.id.comment_item_img,
 						data.getHeadimg(), R.drawable.icon_avatar);
 			}
-			// Any is_up other than "0", including null, shows the selected icon.
+			// Any is_up other than "0", including null, shows the selected icon; "0" the layout's
+			// unvoted one, which a recycled row may have lost.
 			if (!"0".equals(is_up)) {
 				holder.setImageResource2(R.id.dianzan_img,
 						R.drawable.comment_selected);
+			} else {
+				holder.setImageResource2(R.id.dianzan_img,
+						R.drawable.shape_red_round_pinglun_item_big);
 			}
 			
 			final RelativeLayout layout = (RelativeLayout) holder.findView(R.id.dianzan_layout);

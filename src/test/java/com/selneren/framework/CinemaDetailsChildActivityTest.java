@@ -8,15 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dev.util.DialogUtil;
+import com.selneren.bean.CommentEntity;
 import com.selneren.util.AppConfig;
 import com.selneren.view.MyRatingBar;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +103,20 @@ public class CinemaDetailsChildActivityTest {
 
 		open();
 		assertEquals("已评论", ((Button) details.findViewById(R.id.btnPinfeng)).getText().toString());
+	}
+	@Test
+	public void aRecycledCommentRowShowsTheVoteOfTheCommentItShowsNow() {
+		open();
+		List<CommentEntity> comments = new ArrayList<>();
+		for (String up : new String[] { "1", "0" }) {
+			CommentEntity comment = new CommentEntity();
+			comment.setIs_up(up);
+			comments.add(comment);
+		}
+		details.pinlunAdapterViewHolder.setData(comments);
+		ListView list = details.findViewById(R.id.lvPinlun);
+		View row = details.pinlunAdapterViewHolder.getView(1, details.pinlunAdapterViewHolder.getView(0, null, list), list);
+		ImageView vote = row.findViewById(R.id.dianzan_img);
+		assertEquals(R.drawable.shape_red_round_pinglun_item_big, shadowOf(vote.getDrawable()).getCreatedFromResId());
 	}
 }

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.movie.adapter.NewsListAdapter;
+import com.selneren.bean.News;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,5 +57,25 @@ public class NewsActivityTest {
 		Screens.awaitLater(() -> "1".contentEquals(((TextView) page.findViewById(R.id.upcount)).getText()));
 		page.findViewById(R.id.up_button).performClick();
 		Screens.awaitLater(() -> "0".contentEquals(((TextView) page.findViewById(R.id.upcount)).getText()));
+	}
+	@Test
+	public void aRecycledNewsRowOpensAndVotesTheNewsItShowsNow() {
+		List<News> items = new ArrayList<>();
+		for (int i = 0; i < 5; i++) {
+			News item = new News();
+			item.setId("n" + i);
+			items.add(item);
+		}
+		Activity host = Robolectric.setupActivity(Activity.class);
+		NewsListAdapter adapter = new NewsListAdapter(host, items);
+		News[] voted = new News[1];
+		adapter.setOnNewsActionListener(item -> voted[0] = item);
+		ListView parent = new ListView(host);
+		// Row 2 comes in place of odd row 1's view, and its view is then recycled for row 4.
+		View row = adapter.getView(4, adapter.getView(2, adapter.getView(1, null, parent), parent), parent);
+		row.performClick();
+		assertEquals("n4", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
+		row.findViewById(R.id.news_item_footer).performClick();
+		assertEquals("n4", voted[0].getId());
 	}
 }
