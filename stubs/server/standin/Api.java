@@ -643,22 +643,37 @@ public class Api {
 		call.put("filmCinemaSchedule", reply);
 	}
 
+	/** A cinema's films, each with its showtimes by day. */
 	public void cinemaSchedule(JSONObject req, Call call) {
-		JSONArray days = new JSONArray();
+		JSONArray films = new JSONArray();
+		Map<String, JSONObject> byFilm = new LinkedHashMap<>();
 		Map<String, JSONObject> byDate = new LinkedHashMap<>();
 		for (JSONObject schedule : store.schedules) {
 			if (schedule.getString("cinema_id").equals(req.getString("cinemaId"))) {
-				JSONObject day = byDate.get(schedule.getString("date"));
+				JSONObject film = byFilm.get(schedule.getString("film_id"));
+				if (film == null) {
+					JSONObject movie = film(schedule.getString("film_id"));
+					film = new JSONObject(true);
+					film.put("film_id", movie.getString("film_id"));
+					film.put("film_name", movie.getString("name"));
+					film.put("film_score", movie.getString("film_score"));
+					film.put("film_image", movie.getString("image"));
+					film.put("schedule", new JSONArray());
+					byFilm.put(movie.getString("film_id"), film);
+					films.add(film);
+				}
+				String key = schedule.getString("film_id") + " " + schedule.getString("date");
+				JSONObject day = byDate.get(key);
 				if (day == null) {
 					day = day(schedule.getString("date"));
 					day.put("data", new JSONArray());
-					byDate.put(schedule.getString("date"), day);
-					days.add(day);
+					byDate.put(key, day);
+					film.getJSONArray("schedule").add(day);
 				}
 				day.getJSONArray("data").add(scheduleView(schedule));
 			}
 		}
-		call.put("cinemaSchedule", days);
+		call.put("cinemaSchedule", films);
 	}
 
 	public void orderSeat_new(JSONObject req, Call call) {

@@ -260,6 +260,10 @@ public class CinemaMovieInfoActivity extends MovieBaseActivity {
 			@Override
 			public void onSuccess(String result) {
 				ResponseBean obj = JsonParser.fromJson(result, ResponseBean.class);
+				if (obj.getCinemaSchedule() != null) {
+					_aAdapter.setData(obj.getCinemaSchedule());
+					_aAdapter.notifyDataSetChanged();
+				}
 				// The loading dialog is dismissed on both success and failure, so it never stays
 				// open after a reply.
 				DialogUtil.dismissLoading();

@@ -11,6 +11,7 @@ import com.selneren.bean.CancelUpDownBean;
 import com.selneren.bean.Cinecism;
 import com.selneren.bean.Cinema;
 import com.selneren.bean.CinemaFilmItemBean;
+import com.selneren.bean.CinemaScheduleBean;
 import com.selneren.bean.CinemaSearch;
 import com.selneren.bean.CityBean;
 import com.selneren.jsonbean.apis.CommentCommon;
@@ -33,7 +34,6 @@ import com.selneren.bean.News;
 import com.selneren.bean.NewsDetail;
 import com.selneren.bean.OrderDetailByCode_new_bean;
 import com.selneren.bean.OrderSeatNew;
-import com.selneren.bean.ScheduleBean;
 import com.selneren.bean.SeatBean;
 import com.selneren.bean.ShopArea;
 import com.selneren.bean.Train;
@@ -104,7 +104,7 @@ public class ResponseBean {
      */
     private ArrayList<CinemaFilmItemBean> cinemaFilm;
     private List<Cinema> cinemaNearby;
-    private ArrayList<ScheduleBean> cinemaSchedule;
+    private ArrayList<CinemaScheduleBean> cinemaSchedule;
     private List<CinemaSearch> cinemaSearch;
     private List<District> district;
     private List<FastTicketEntity> fastTicket;
@@ -803,11 +803,11 @@ public class ResponseBean {
         this.cinemaSearch = cinemaSearch;
     }
 
-    public ArrayList<ScheduleBean> getCinemaSchedule() {
+    public ArrayList<CinemaScheduleBean> getCinemaSchedule() {
         return cinemaSchedule;
     }
 
-    public void setCinemaSchedule(ArrayList<ScheduleBean> cinemaSchedule) {
+    public void setCinemaSchedule(ArrayList<CinemaScheduleBean> cinemaSchedule) {
         this.cinemaSchedule = cinemaSchedule;
     }
 

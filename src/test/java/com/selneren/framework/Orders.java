@@ -236,7 +236,7 @@ final class Orders {
 		schedule.setCinemaId("201");
 		RequestBean bean = new RequestBean();
 		bean.setCinemaSchedule(schedule);
-		JSONArray days = JSON.parseObject(send("cinemaSchedule", bean)).getJSONArray("cinemaSchedule");
+		JSONArray days = JSON.parseObject(send("cinemaSchedule", bean)).getJSONArray("cinemaSchedule").getJSONObject(0).getJSONArray("schedule");
 		return days.getJSONObject(1).getJSONArray("data").getJSONObject(0).getString("id");
 	}
 
