@@ -10,8 +10,12 @@ public class ActivityStack
 	private static List<Activity> activities = new ArrayList<Activity>();
 
 	public static void push(Activity activity) {
-		// Entries are only added. The list keeps a reference to every activity pushed.
 		activities.add(activity);
+	}
+
+	/** Each activity pushed is removed when it is destroyed, so the list holds none past its end. */
+	public static void remove(Activity activity) {
+		activities.remove(activity);
 	}
 	
 }

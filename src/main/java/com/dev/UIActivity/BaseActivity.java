@@ -105,6 +105,7 @@ public class BaseActivity extends Activity
 		}catch (Exception e) {
 		}
 		super.onDestroy();
+		ActivityStack.remove(this);
 		DialogUtil.dismiss();
 	}
 	

@@ -68,6 +68,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		}catch (Exception e) {
 		}
 		super.onDestroy();
+		ActivityStack.remove(this);
 		DialogUtil.dismiss();
 	}
 	

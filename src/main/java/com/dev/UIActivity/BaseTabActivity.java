@@ -22,6 +22,7 @@ public class BaseTabActivity extends TabActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		ActivityStack.remove(this);
 		DialogUtil.dismiss();
 	}
 	

@@ -146,17 +146,18 @@ class SeatGestureListener extends GestureDetector.SimpleOnGestureListener {
 			// Only states 1 and 3 toggle; every other state ignores taps.
 			switch (seatlist.get(x)) {
 			case 1:
-				// A seat turns to 3 only while fewer than maxSelectCount seats are selected.
+				// A seat turns to 3, and the listener hears of it, only while fewer than
+				// maxSelectCount seats are selected.
 				if (view.getSelectSeatList().size() < view.maxSelectCount
 						) {
 					seatlist.set(x, 3);
-				}
 
-				if (SSView.getSeatListener(view) != null) {
-					// Seat rows are indexed the same way as the state lists.
-					SeatDetail seatDetail = (SeatDetail) SSView.getSeatRows(view).get(y).getSeats().get(x);
-					SSView.getSeatListener(
-							view).onSeatSelect(x, y, false, seatDetail);
+					if (SSView.getSeatListener(view) != null) {
+						// Seat rows are indexed the same way as the state lists.
+						SeatDetail seatDetail = (SeatDetail) SSView.getSeatRows(view).get(y).getSeats().get(x);
+						SSView.getSeatListener(
+								view).onSeatSelect(x, y, false, seatDetail);
+					}
 				}
 				break;
 			case 3:
