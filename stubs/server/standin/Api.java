@@ -597,17 +597,22 @@ public class Api {
 		for (JSONObject film : films(true)) {
 			for (JSONObject schedule : store.schedules) {
 				if (schedule.getString("cinema_id").equals(cinemaId) && schedule.getString("film_id").equals(film.getString("film_id"))) {
-					JSONObject item = new JSONObject(true);
-					item.put("film_id", film.getString("film_id"));
-					item.put("film_name", film.getString("name"));
-					item.put("film_image", film.getString("image"));
-					item.put("film_score", film.getString("film_score"));
-					list.add(item);
+					list.add(filmItem(film));
 					break;
 				}
 			}
 		}
 		call.put("cinemaFilm", list);
+	}
+
+	/** A film as a cinema's lists give it: id, name, image and score. */
+	private static JSONObject filmItem(JSONObject film) {
+		JSONObject item = new JSONObject(true);
+		item.put("film_id", film.getString("film_id"));
+		item.put("film_name", film.getString("name"));
+		item.put("film_image", film.getString("image"));
+		item.put("film_score", film.getString("film_score"));
+		return item;
 	}
 
 	public void filmCinemaSchedule(JSONObject req, Call call) {
@@ -652,14 +657,9 @@ public class Api {
 			if (schedule.getString("cinema_id").equals(req.getString("cinemaId"))) {
 				JSONObject film = byFilm.get(schedule.getString("film_id"));
 				if (film == null) {
-					JSONObject movie = film(schedule.getString("film_id"));
-					film = new JSONObject(true);
-					film.put("film_id", movie.getString("film_id"));
-					film.put("film_name", movie.getString("name"));
-					film.put("film_score", movie.getString("film_score"));
-					film.put("film_image", movie.getString("image"));
+					film = filmItem(film(schedule.getString("film_id")));
 					film.put("schedule", new JSONArray());
-					byFilm.put(movie.getString("film_id"), film);
+					byFilm.put(schedule.getString("film_id"), film);
 					films.add(film);
 				}
 				String key = schedule.getString("film_id") + " " + schedule.getString("date");
