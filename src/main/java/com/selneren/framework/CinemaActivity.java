@@ -83,6 +83,8 @@ public class CinemaActivity extends BaseChildActivity {
 	String cityCode;
 	String countyCode = "", trainCode = "", shopAreaId = "";
 	int page = 1;
+	/** The request whose reply the list waits for. */
+	CinemaSearchCallback request;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -212,12 +214,12 @@ public class CinemaActivity extends BaseChildActivity {
 
 	/**
 	 * Asks for the current page of cinemas with the chosen filters. isFirst also rebuilds the
-	 * filter lists from the reply. A request while one is running is dropped.
+	 * filter lists from the reply. A request while one is running takes its place (and its
+	 * isFirst), and the earlier reply is dropped.
 	 */
 	final void requestCinemas(boolean isFirst, boolean showLoading) {
 		if (isLoading) {
-			lvCinema.finishLoading();
-			return;
+			isFirst |= request.isFirst;
 		}
 		isLoading = true;
 		if (showLoading) {
@@ -240,7 +242,8 @@ public class CinemaActivity extends BaseChildActivity {
 		cinemaSearchReq.setPageSize(String.valueOf(PAGE_SIZE));
 		RequestBean requestBean = new RequestBean();
 		requestBean.setCinemaSearch(cinemaSearchReq);
-		getHttp().request("http://api.example/api3/android", "cinemaSearch", requestBean, new CinemaSearchCallback(this, isFirst));
+		request = new CinemaSearchCallback(this, isFirst);
+		getHttp().request("http://api.example/api3/android", "cinemaSearch", requestBean, request);
 	}
 
 	/** Locates the device again (the app's position) and reloads the list from the new place. */

@@ -21,7 +21,7 @@ import java.util.List;
  * lists are also rebuilt from the same response.
  */
 class CinemaSearchCallback implements HttpCallback {
-    private final boolean isFirst;
+    final boolean isFirst;
     final CinemaActivity activity;
 	
 	CinemaSearchCallback(CinemaActivity cinemaactivity, boolean flag)
@@ -32,6 +32,9 @@ class CinemaSearchCallback implements HttpCallback {
 	}
 	@Override
 	public void onFailure(VolleyError error) {
+		if (activity.request != this) {
+			return;
+		}
 
    	 // Reset the loading flag, the dialog and both list indicators so a later request can start.
    	 activity.isLoading = false;
@@ -41,6 +44,10 @@ class CinemaSearchCallback implements HttpCallback {
 	}
 	@Override
 	public void onSuccess(String result) {
+		// A reply to a request that a later one replaced is dropped.
+		if (activity.request != this) {
+			return;
+		}
 		 activity.isLoading = false;
          DialogUtil.dismissDialog();
          Log.e("CinemaActivity",result);

@@ -101,6 +101,7 @@ public class DialogPaySelectActivity extends MovieBaseActivity {
 			if (mLeftTime == 0) {
 				mLeftTime = intent.getLongExtra("leftTime", 0);
 			}
+			mLeftMinus = mLeftTime / 60;
 			mPayStyles = intent.getStringExtra(EXTRA_PAY_STYLES);
 		}
 		mPayReq = new PayReq();

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selneren.bean.CinemaSearch;
@@ -91,12 +92,22 @@ public class TabMainActivityTest {
 	public void theCinemasTabListsTheCinemasOfTheDefaultCity() {
 		CinemaActivity cinemas = (CinemaActivity) tab(1);
 		Backend.await(() -> cinemas.cinemaHomePageAdapter.getCount() > 0);
-		List<String> names = new ArrayList<>();
-		for (int i = 0; i < cinemas.cinemaHomePageAdapter.getCount(); i++) {
-			names.add(((CinemaSearch) cinemas.cinemaHomePageAdapter.getItem(i)).getName());
-		}
 		assertEquals("上海", text(cinemas, R.id.title_left_tv));
-		assertEquals(Arrays.asList("浦江影城", "外滩国际影院", "徐汇星光影城"), names);
+		assertEquals(Arrays.asList("浦江影城", "外滩国际影院", "徐汇星光影城"), names(cinemas));
+	}
+
+	@Test
+	public void anAreaChosenWhileTheLastOneLoadsListsItsOwnCinemas() {
+		CinemaActivity cinemas = (CinemaActivity) tab(1);
+		Backend.await(() -> cinemas.cinemaHomePageAdapter.getCount() > 0);
+		ListView areas = (ListView) cinemas.findViewById(R.id.lv_ciaemaselect);
+		cinemas.showorhideView(1);
+		areas.performItemClick(null, 1, 0); // 黄浦区, whose reply hasn't come when
+		cinemas.showorhideView(1);
+		areas.performItemClick(null, 2, 0); // 徐汇区 is chosen
+		Backend.await(() -> !cinemas.isLoading);
+		assertEquals("徐汇区", text(cinemas, R.id.tv_cinme_area));
+		assertEquals(Arrays.asList("徐汇星光影城"), names(cinemas));
 	}
 
 	@Test
@@ -133,6 +144,14 @@ public class TabMainActivityTest {
 		List<String> names = new ArrayList<>();
 		for (int i = 0; i < posters.getCount(); i++) {
 			names.add(posters.getItem(i).getFilm_name());
+		}
+		return names;
+	}
+
+	private static List<String> names(CinemaActivity cinemas) {
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < cinemas.cinemaHomePageAdapter.getCount(); i++) {
+			names.add(((CinemaSearch) cinemas.cinemaHomePageAdapter.getItem(i)).getName());
 		}
 		return names;
 	}
